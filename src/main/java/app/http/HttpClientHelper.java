@@ -1,0 +1,360 @@
+package app.http;
+
+import android.app.Application;
+import android.os.Build;
+import android.text.TextUtils;
+
+import app.cache.EncryptUtil;
+import app.config.ApiConfig;
+import app.config.AppConstants;
+import app.config.ErrorCodes;
+import app.db.CacheItem;
+import app.db.CacheStore;
+
+import com.brivetor.dns.DNSUtility;
+
+import java.io.File;
+import java.security.KeyStore;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+/**
+ * 网络请求助手类，提供请求重试、缓存策略、域名DNS兜底、
+ * 请求参数加密以及计数器等功能的统一入口。
+ */
+public class HttpClientHelper {
+
+    /** 请求计数器 */
+    public static int requestCount;
+
+    /** 连接重试次数 */
+    public static int connectRetries = 3;
+    /** 当前重试次数累计 */
+    public static int retryCount;
+    /** 最大重试次数（超过后走缓存或兜底逻辑） */
+    public static int maxRetries = 3;
+    /** 接口缓存有效期（毫秒） */
+    public static long cacheMaxAge = (long)2 * 60 * 60 * 1000;
+
+    /** 下载 APK 时的请求标签 */
+    public static String downloadApkTag = "download_apk";
+
+    /** 加密请求参数所用的密钥，同时作为 utctime 请求头发送 */
+    public static String encryptKey = "12345678";
+
+    public static int getRequestCount() {
+        return requestCount;
+    }
+
+    /** 计数加一，返回加一之前的值 */
+    public static int plusRequestCount() {
+        return requestCount++;
+    }
+
+    public static int getConnectRetries() {
+        return connectRetries;
+    }
+
+    public static HostnameVerifier createHostnameVerifier() {
+        return HttpsURLConnection.getDefaultHostnameVerifier();
+    }
+
+    public static SSLSocketFactory createSslSocketFactory() {
+        try {
+            TrustManagerFactory trustManagerFactory =
+                    TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            trustManagerFactory.init((KeyStore) null);
+            TrustManager[] trustManagers = trustManagerFactory.getTrustManagers();
+            SSLContext sslContext = SSLContext.getInstance("SSL");
+            sslContext.init(null, trustManagers, new SecureRandom());
+            return sslContext.getSocketFactory();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public static int setRequestCount(int requestCount) {
+
+        HttpClientHelper.requestCount = requestCount;
+        return requestCount;
+    }
+
+    public static int setConnectRetries(int connectRetries) {
+
+        HttpClientHelper.connectRetries = connectRetries;
+        return connectRetries;
+    }
+
+
+    /**
+     * 字符串请求结果回调
+     */
+    public interface StringCallback {
+        void onSuccess(String s);
+
+        void onError(String s);
+    }
+
+    /**
+     * 文件下载回调
+     */
+    public interface DownloadCallback {
+        void onProgress(long total, long current, float progress, long speeds);
+
+        void onFailure(String msg);
+
+        void onFinish(File file, Call call, Response response);
+    }
+
+    /**
+     * 保存记录到本地缓存
+     */
+    public static void saveRecord(String value, String key) {
+        writeRecord(value,key);
+    }
+
+    /**
+     * 发送请求并通过回调返回结果
+     */
+    public static void getWithCallback(final String url, final HttpClientHelper.StringCallback stringCallback) {
+        c.h.a.a_2.b(url)
+                .a(new OkHttpStringCallback(stringCallback));
+    }
+
+  /**
+     * 请求失败后的重试入口（重试失败后走缓存或 DNS 兜底）
+     * @param errorMessage 上一次请求的错误信息
+     * @param failMessage 最终失败时回调的错误信息
+     * @param encrypted 缓存数据是否需要解密
+     * @param domain 请求域名，用于定位 hostDefaults 中的记录
+     * @param url 请求路径
+     * @param paramsData 请求参数
+     * @param stringCallback 请求结果回调
+     */
+    public static void requestWithRetry(final String errorMessage, String failMessage, boolean encrypted, String domain, String url,
+                                        final Map<String, String> paramsData, final HttpClientHelper.StringCallback stringCallback) {
+        retryRequest(errorMessage, failMessage, encrypted, domain, url, paramsData, stringCallback);
+    }
+
+    /**
+     * 写入本地缓存记录
+     */
+    public static void writeRecord(String value, String key) {
+        try {
+            CacheItem cacheItem = new CacheItem();
+            cacheItem.setValue(value);
+            cacheItem.setKey(key);
+            CacheStore.saveCache(cacheItem);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 初始化网络请求封装，添加通用请求头并配置超时
+     * @param context 应用上下文
+     */
+    public static void initHttpClient(Application context,boolean isChangeMac) {
+        c.h.a.g.a_2 httpHeaders = new c.h.a.g.a_2();
+        httpHeaders.b("mac", AppConstants.macAddress);
+        httpHeaders.b("model", Build.MODEL);
+        httpHeaders.b("Accept", "text/html,application/xhtml+xml,application/xml;q=0.9,image/webp,image/apng,*/*;q=0.8,application/signed-exchange;v=b3");
+        httpHeaders.b("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/76.0.3809.132 Safari/537.36");
+        httpHeaders.b("Content-Type", "application/json;charset=UTF-8");
+       //初始化网络库
+        c.h.a.a_2.a(context);
+
+        try {
+            c.h.a.a_2 httpClient = c.h.a.a_2.h();
+            //全局的请求头，对所有的请求都有效
+            httpClient.a(httpHeaders);
+            httpClient.a(new c.h.a.c.a.b_2());
+            //超时设置（毫秒）
+            httpClient.a(30000);
+            httpClient.b(60 * 1000);
+            httpClient.c(60 * 1000);
+
+            httpClient.j().sslSocketFactory(HttpClientHelper.createSslSocketFactory())
+                    .hostnameVerifier(HttpClientHelper.createHostnameVerifier());
+
+           if (isChangeMac){
+               c.h.a.a_2.h().a("happtv_table_OkHttpUtils");
+           }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 根据错误信息决定重试、走缓存、DNS 兜底或直接回调失败
+     */
+    public static void retryRequest(String errorMessage,
+                                     String failMessage,
+                                     boolean encrypted,
+                                     String domain,
+                                     String url,
+                                     final Map<String, String> paramsData,
+                                     final HttpClientHelper.StringCallback stringCallback) {
+        final String cType = fetchCachedInterface(encrypted, url);
+        if (errorMessage.contains("Chain validation failed")
+                || errorMessage.contains("Could not validate certificate")
+                || errorMessage.contains("Unacceptable certificate")
+        ) {
+            stringCallback.onError(ErrorCodes.errorCode1002);
+        } else {
+            if (errorMessage.equals("Socket closed")) {
+                c.j.a.f_2.a("取消请求");
+            } else if (!errorMessage.contains("timeout") && !errorMessage.contains("time out")) {
+                retryCount++;
+                if (retryCount < maxRetries) {
+                    c.j.a.f_2.a("重连第：" + retryCount + "次");
+
+                    try {
+                        Thread.sleep(1000);
+                    } catch (Exception ignored) {
+                    }
+                    requestWithCache(encrypted, domain, url, paramsData, stringCallback);
+                } else {
+                    retryCount = 0;
+                    maxRetries = 3;
+                    c.j.a.f_2.a("重连3次失败");
+                    //失败后，走缓存
+                    if (!TextUtils.isEmpty(cType)) {
+                        stringCallback.onSuccess(cType);
+                        return;
+                    }
+                    String defHost = ApiConfig.ServerHosts.hostDefaults.get(domain);
+                    if (TextUtils.isEmpty(defHost)) {
+                        DNSUtility.getDnsFromGoogle(domain, new DnsRetryCallback(encrypted, url, paramsData, stringCallback, failMessage));
+                        return;
+                    }
+
+                    stringCallback.onError(failMessage);
+
+                }
+
+            } else {
+                stringCallback.onError("timeout");
+            }
+        }
+    }
+
+    /**
+     * 带加密参数的请求，域名有对应地址时直接请求该地址并带上 Host 请求头
+     */
+    public static void requestEncrypted(final String domain, final String url, final String uId, StringCallback stringCallback) {
+        final String host = ApiConfig.ServerHosts.hostDefaults.get(domain);
+        final String postUrl = !TextUtils.isEmpty(host) ? ApiConfig.httpScheme + host + url : ApiConfig.httpsScheme + domain + url;
+
+        final c.h.a.g.a_2 httpHeaders = new c.h.a.g.a_2();
+        httpHeaders.b("Host", domain);
+        httpHeaders.b("utctime", encryptKey);
+
+        Map<String, String> params = new HashMap<>();
+        if (!TextUtils.isEmpty(uId)) {
+            String key = EncryptUtil.encryptWithKey(uId, encryptKey);
+            params.put("key", key);
+        }
+        c.h.a.a_2.c(postUrl)
+                .a(params)
+                .a(httpHeaders)
+                .a(url)
+                .a(new RetryingStringCallback(stringCallback, url, domain, uId, host));
+    }
+
+    /**
+     * 根据请求路径获取缓存数据，并可选执行解密
+     */
+    public static String fetchCachedInterface(boolean encrypted, String key) {
+        String cacheKey = "";
+        try {
+            List<CacheItem> cacheItems = CacheStore.queryCache(key);
+            CacheItem cacheItem = cacheItems.get(0);
+            cacheKey = cacheItem.getValue();
+            c.j.a.f_2.a("当前接口" + key);
+            if (encrypted) {
+                cacheKey = c.a.a.a.a.b_2.a(cacheKey, AppConstants.decryptKey);
+                cacheKey = cacheKey.replaceAll("&quot;", "\"");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return cacheKey;
+    }
+
+    /**
+     * 下载 APK 文件并通过回调返回进度
+     */
+    public static void downloadApk(String url, String path, String fileName, DownloadCallback downloadApkCallback) {
+        c.h.a.a_2.b(url)
+                .a(downloadApkTag)
+                .a(new FileDownloadCallback(path, fileName, downloadApkCallback));
+    }
+
+    /**
+     * 发送请求并通过回调返回结果
+     */
+    public static void getRequest(final String url, final StringCallback stringCallback) {
+        c.h.a.a_2.c(url)
+                .a(new OkHttpForwardCallback(stringCallback));
+    }
+
+    /**
+     * 取消指定标签的请求
+     *
+     * @param tag 请求标签
+     */
+    public static void cancelRequest(String tag) {
+        c.h.a.a_2.h().a((Object) tag);
+    }
+
+    /**
+     * 带缓存策略的请求封装
+     *
+     * @param encrypted 为 true 时缓存时间为 -1，否则为 cacheMaxAge
+     * @param domain 域名，用于定位 hostDefaults 中的记录
+     * @param url 实际请求的接口路径
+     * @param paramsData 请求参数
+     * @param stringCallback 请求回调
+     */
+    public static void requestWithCache(boolean encrypted, final String domain, final String url,
+                                         final Map<String, String> paramsData, final HttpClientHelper.StringCallback stringCallback) {
+        String host = ApiConfig.ServerHosts.hostDefaults.get(domain);
+        final String postUrl = !TextUtils.isEmpty(host) ? ApiConfig.httpScheme + host + url : ApiConfig.httpsScheme + domain + url;
+
+        c.h.a.a.e_2 cacheMode;
+        if (!url.equals(ApiConfig.AuthPaths.deviceAuthPath)
+                && !url.equals(ApiConfig.AuthPaths.freePkgListPath)
+                && !url.equals(ApiConfig.AuthPaths.userLoginV1Path)
+                && !url.equals(ApiConfig.AuthPaths.userLoginV2Path)
+                && !url.equals(ApiConfig.AppPaths.appNewestPath)
+                && !url.equals(ApiConfig.AuthPaths.authCodePath)
+                && !url.equals(ApiConfig.AuthPaths.userRegisterPath)) {
+            cacheMode = c.h.a.a.e_2.FIRST_CACHE_THEN_REQUEST;
+        } else {
+            cacheMode = c.h.a.a.e_2.NO_CACHE;
+        }
+
+        long m = !encrypted ? cacheMaxAge : -1;
+        c.h.a.a_2.c(postUrl)
+                .a(paramsData)
+                .a(url)
+                .a("host", domain)
+                .a(cacheMode)
+                .a(m)
+                .a(new CachingStringCallback(encrypted, stringCallback, url, domain, paramsData));
+    }
+}

@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.brivetor.activity.Hottv14DetailsActivity;
+import com.brivetor.activity.Hottv14DetailsActivity_ViewBinding;
+
+import b.a.b_2;
+
+/**
+ * Forwards clicks to the activity's onViewClicked, like the first listener. The binding is kept
+ * but not read.
+ */
+public class Hottv14DetailsSecondClickListener extends b_2 {
+   public final Hottv14DetailsActivity_ViewBinding binding;
+   public final Hottv14DetailsActivity activity;
+
+   public Hottv14DetailsSecondClickListener(Hottv14DetailsActivity_ViewBinding binding, Hottv14DetailsActivity activity) {
+      this.binding = binding;
+      this.activity = activity;
+   }
+
+   @Override
+   public void a(View view) {
+      this.activity.onViewClicked(view);
+   }
+}

@@ -1,0 +1,29 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.brivetor.activity.HottvDetailsActivity;
+import com.brivetor.activity.HottvDetailsActivity_ViewBinding;
+
+import b.a.b_2;
+
+/**
+ * Passes clicks on its bound view to the activity's onViewClicked.
+ */
+public class HottvDetailsClickListener3 extends b_2 {
+    public final HottvDetailsActivity_ViewBinding binding;
+    public final HottvDetailsActivity activity;
+
+    public HottvDetailsClickListener3(HottvDetailsActivity_ViewBinding binding, HottvDetailsActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    /**
+     * Receives the clicked view and passes it on unchanged.
+     */
+    @Override
+    public void a(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.brivetor.activity.OfflineDialogActivity;
+import com.brivetor.activity.OfflineDialogActivity_ViewBinding;
+
+/**
+ * Click handler that delegates to OfflineDialogActivity.onViewClicked().
+ */
+public class OfflineDialogClickListener extends b.a.b_2 {
+    public final OfflineDialogActivity_ViewBinding binding;
+    public final OfflineDialogActivity activity;
+
+    public OfflineDialogClickListener(OfflineDialogActivity_ViewBinding binding, OfflineDialogActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    /**
+     * The clicked view is not passed on: every bound view ends in the same onViewClicked call.
+     */
+    @Override
+    public void a(View p0) {
+        activity.onViewClicked();
+    }
+}

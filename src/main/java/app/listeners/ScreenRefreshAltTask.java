@@ -1,0 +1,20 @@
+package app.listeners;
+
+import com.brivetor.activity.ScreenActivity;
+
+/**
+ * Re-filters the vod list from the activity's current filter state and shows the result.
+ */
+public class ScreenRefreshAltTask implements Runnable {
+    public final ScreenActivity.TermOneClickListener callback;
+
+    public ScreenRefreshAltTask(ScreenActivity.TermOneClickListener callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        ScreenActivity screenActivity = callback.screenActivity;
+        screenActivity.showVods(ScreenActivity.filterVods(screenActivity));
+    }
+}

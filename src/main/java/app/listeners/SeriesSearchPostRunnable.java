@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.util.Log;
+
+import app.event.SeriesStreamsHolder;
+import f.b.a.e_2;
+
+/**
+ * Logs the result count, then posts the search activity's series list wrapped in
+ * SeriesStreamsHolder.
+ */
+public class SeriesSearchPostRunnable implements Runnable {
+
+    public final SeriesSearchTask owner;
+
+    public SeriesSearchPostRunnable(SeriesSearchTask owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        Log.e("bbbbb:", "发送剧集搜索数据=======" + owner.activity.seriesList.size());
+        e_2.a().c(new SeriesStreamsHolder(owner.activity.seriesList));
+    }
+}

@@ -1,0 +1,16 @@
+package app.listeners;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Gson type token for List<String>. It holds its owning VodCategoryCallback.
+ */
+public class StringListTypeToken2 extends TypeToken<List<String>> {
+    public final VodCategoryCallback owner;
+
+    public StringListTypeToken2( VodCategoryCallback owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,35 @@
+package app.listeners;
+
+import android.util.Log;
+import android.view.View;
+
+import com.brivetor.activity.VodActivity;
+
+import c.a.a.a.c.a_2;
+
+public class VodExitClickListener implements View.OnClickListener {
+   public final VodActivity activity;
+
+   public VodExitClickListener(VodActivity activity) {
+      this.activity = activity;
+   }
+
+   /**
+    * Finishes the activity and ends the process.
+    */
+   @Override
+   public void onClick(View view) {
+      try {
+         this.activity.finish();
+         System.exit(0);
+      } catch (Exception e) {
+         // Only on failure is "vod_category" passed with an empty value to a_2.b, before exiting
+         // again.
+         a_2.b(VodActivity.getContext(this.activity), "vod_category", "");
+         this.activity.finish();
+         System.exit(0);
+         Log.e("AAAA", "exit app===e==" + e.getMessage());
+      }
+
+   }
+}

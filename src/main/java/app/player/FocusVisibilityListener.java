@@ -1,0 +1,31 @@
+package app.player;
+
+import android.view.View;
+
+import com.ev.player.MyPlayerActivity2;
+
+/**
+ * Gaining focus hides the load animation layout; losing focus hides the EPG layout. Neither one is
+ * shown here.
+ */
+public class FocusVisibilityListener implements View.OnFocusChangeListener {
+	public FocusVisibilityListener(MyPlayerActivity2 activity) {
+		this.activity = activity;
+	}
+	
+	public final MyPlayerActivity2 activity;
+	
+	@Override
+	public void onFocusChange(View v, boolean hasFocus) {
+
+		if (hasFocus)
+		{
+			MyPlayerActivity2.getLoadAnimLayout(activity).setVisibility(View.GONE);
+		}
+		else
+		{
+			MyPlayerActivity2.getEpgLayout(activity).setVisibility(View.GONE);
+		}
+
+	}
+}

@@ -1,0 +1,31 @@
+package app.player;
+
+import android.view.View;
+
+import com.ev.player.MyPlayerActivity2;
+
+/**
+ * The load animation layout follows the EPG layout: visible when it is VISIBLE, gone otherwise,
+ * INVISIBLE included.
+ */
+public class ToggleVisibilityClickListener implements View.OnClickListener {
+public ToggleVisibilityClickListener(MyPlayerActivity2 activity) {
+		this.activity = activity;
+	}
+	
+	public final MyPlayerActivity2 activity;
+
+	@Override
+	public void onClick(View v) {
+
+		if (MyPlayerActivity2.getEpgLayout(activity).getVisibility() == View.VISIBLE)
+		{
+			MyPlayerActivity2.getLoadAnimLayout(activity).setVisibility(View.VISIBLE);
+		}
+		else
+		{
+			MyPlayerActivity2.getLoadAnimLayout(activity).setVisibility(View.GONE);
+		}
+
+	}
+}

@@ -1,0 +1,78 @@
+package app.player.activity;
+
+import android.media.MediaPlayer;
+
+import com.ev.player.happy.MyPlayerActivity;
+import com.ev.player.happy.model.Model_AudioTrack;
+
+import java.util.ArrayList;
+
+/**
+ * Android MediaPlayer 资源准备完成回调
+ */
+public class MediaPreparedListener implements MediaPlayer.OnPreparedListener {
+    public final MyPlayerActivity activity;
+
+    public MediaPreparedListener(MyPlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPrepared(MediaPlayer mediaPlayer) {
+        System.out.println("********media -- onPrepared called");
+        MyPlayerActivity.setPreparedFlag(activity, false);
+        // Order matters: timers are restarted and seeks and track selection are applied before
+        // start().
+        MyPlayerActivity.startHistory(activity);
+        MyPlayerActivity.getControlBar(activity).setDuration(mediaPlayer.getDuration());
+        MyPlayerActivity.getVideoListAdapter(activity).setSelectedPosition(MyPlayerActivity.getCurrentIndex(activity));
+
+        // Cancel before start so only one progress timer runs at a time.
+        activity.cancelProgressTimer();
+        activity.startProgressTimer();
+        // One-shot flag: cleared before seeking so a later prepare does not seek again.
+        if (activity.pendingSeek) {
+            activity.pendingSeek = false;
+            mediaPlayer.seekTo((int) MyPlayerActivity.getSubtitleDelayMs(activity));
+        }
+        // The getAudioTrackIndex value is used as a seek position in ms, applied only when
+        // strictly between 0 and the duration.
+        if (MyPlayerActivity.getAudioTrackIndex(activity) > 0 && MyPlayerActivity.getAudioTrackIndex(activity) < mediaPlayer.getDuration()) {
+            System.out.println(">>>>>>mediaCurrentPositon = " + MyPlayerActivity.getAudioTrackIndex(activity) + "  " + mediaPlayer.getDuration());
+            mediaPlayer.seekTo(MyPlayerActivity.getAudioTrackIndex(activity));
+        }
+        // -1 means no stored track; any other value is passed to selectTrack before playback
+        // starts.
+        if (MyPlayerActivity.getSubtitleIndex(activity) != -1) {
+            mediaPlayer.selectTrack(MyPlayerActivity.getSubtitleIndex(activity));
+        }
+        mediaPlayer.start();
+        MyPlayerActivity.getSubtitleView(activity).bindPlayer(mediaPlayer);
+
+        MyPlayerActivity.refreshPlayState(activity);
+
+        // Zero delay posts the progress runnable to run on the handler's next loop pass.
+        activity.progressHandler.postDelayed(activity.progressRunnable, 0);
+
+        try {
+            // The audio track list is rebuilt on every prepare. Each entry keeps its index in the
+            // getTrackInfo array, the index selectTrack expects. An exception leaves the list
+            // empty or partly filled.
+            MyPlayerActivity.setAudioTracks(activity, new ArrayList<>());
+            if (mediaPlayer != null) {
+                if (mediaPlayer.getTrackInfo() != null && mediaPlayer.getTrackInfo().length > 0) {
+                    MediaPlayer.TrackInfo[] tracks = mediaPlayer.getTrackInfo();
+                    int nTacks = tracks.length;
+                    for (int i = 0; i < nTacks; i++) {
+                        MediaPlayer.TrackInfo trackInfo = tracks[i];
+                        if (trackInfo.getTrackType() == MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO) {
+                            MyPlayerActivity.getAudioTracks(activity).add(new Model_AudioTrack(trackInfo.getLanguage(), i));
+                        }
+                    }
+                }
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+}

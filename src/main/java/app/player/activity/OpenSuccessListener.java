@@ -1,0 +1,48 @@
+package app.player.activity;
+
+import android.util.Log;
+
+import com.veltato.aplayerandroid.APlayerAndroid;
+import com.ev.player.happy.MyPlayerActivity;
+
+public class OpenSuccessListener implements APlayerAndroid.OnOpenSuccessListener {
+    
+    public final MyPlayerActivity activity;
+    
+    public OpenSuccessListener(MyPlayerActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void onOpenSuccess() {
+        System.out.println("onOpenSuccess....");
+        MyPlayerActivity.setOpening(activity, false);
+        activity.loading = false;
+        MyPlayerActivity.startHistory(activity);
+        // Duration is read after the open succeeds and passed to the control bar before play
+        // starts.
+        int duration = MyPlayerActivity.getApSdkPlayer(activity).getDuration();
+        Log.e("hxl", "总时长：" + duration);
+        MyPlayerActivity.getControlBar(activity).setDuration(duration);
+        MyPlayerActivity.getApSdkPlayer(activity).play();
+        MyPlayerActivity.getVideoListAdapter(activity).setSelectedIndex(MyPlayerActivity.getCurrentIndex(activity));
+        // Cancelled before starting so an earlier progress timer is not left running.
+        activity.cancelProgressTimer();
+        activity.startProgressTimer();
+        
+        // A pending seek is used once: the player is paused and repositioned only if it reports
+        // state 4.
+        if (activity.pendingSeek) {
+            activity.pendingSeek = false;
+            if (MyPlayerActivity.getApSdkPlayer(activity).getState() == 4) {
+                MyPlayerActivity.getApSdkPlayer(activity).pause();
+                MyPlayerActivity.getApSdkPlayer(activity).setPosition((int) MyPlayerActivity.getSubtitleDelayMs(activity));
+            }
+        }
+        
+        MyPlayerActivity.getSubtitleView(activity).setPlayer(MyPlayerActivity.getApSdkPlayer(activity));
+        MyPlayerActivity.refreshPlayState(activity);
+        // Posts the delayed runnable with no delay.
+        activity.delayedHandler.postDelayed(activity.delayedRunnable, 0);
+    }
+}

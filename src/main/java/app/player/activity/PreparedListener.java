@@ -1,0 +1,48 @@
+package app.player.activity;
+
+import com.ev.player.happy.MyPlayerActivity;
+
+import tv.danmaku.ijk.media.player.IMediaPlayer;
+
+public class PreparedListener implements IMediaPlayer.OnPreparedListener {
+    public final MyPlayerActivity activity;
+
+    public PreparedListener(MyPlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Clears the switching flag that SwitchPlayTask sets, then starts playback. The progress timer
+     * is cancelled before it is started, so only one runs.
+     */
+    @Override
+    public void onPrepared(IMediaPlayer mp) {
+        System.out.println("onOpenSuccess....");
+        MyPlayerActivity.setSwitchingFlag(activity, false);
+        activity.preparing = false;
+        MyPlayerActivity.startHistory(activity);
+
+        int duration = (int) mp.getDuration();
+        MyPlayerActivity.getControlBar(activity).setDuration(duration);
+        mp.start();
+        MyPlayerActivity.getVideoListAdapter(activity).setSelectedPosition(MyPlayerActivity.getCurrentIndex(activity));
+        activity.cancelProgressTimer();
+        activity.startProgressTimer();
+
+        // A pending seek is used once. It applies only if the ijk player already reports playing,
+        // and it seeks to the subtitle-delay value.
+        if (activity.seekPending) {
+            activity.seekPending = false;
+            if (MyPlayerActivity.getIjkPlayer(activity).isPlaying()) {
+                mp.pause();
+                mp.seekTo(MyPlayerActivity.getSubtitleDelayMs(activity));
+            }
+        }
+
+        MyPlayerActivity.getSubtitleView(activity).bindPlayer(MyPlayerActivity.getIjkPlayer(activity));
+        MyPlayerActivity.refreshPlayState(activity);
+        // A delay of 0 queues autoHideRunnable behind the current handler work instead of running
+        // it inline.
+        activity.autoHideHandler.postDelayed(activity.autoHideRunnable, 0);
+    }
+}

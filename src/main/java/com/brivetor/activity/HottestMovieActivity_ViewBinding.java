@@ -1,0 +1,69 @@
+package com.brivetor.activity;
+
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.listeners.HotViewClick;
+
+import b.a.c;
+
+import butterknife.Unbinder;
+
+import com.android.iptv.mmhy.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Fills the view fields of HottestMovieActivity that onCreate and initFromIntent read, so those
+ * fields are set only once this has run.
+ */
+public class HottestMovieActivity_ViewBinding implements Unbinder {
+    public HottestMovieActivity target;
+
+    /**
+     * Kept so unbind can detach the click listener set below.
+     */
+    public View viewSearchLayout;
+
+    public HottestMovieActivity_ViewBinding(final HottestMovieActivity target, View source) {
+        this.target = target;
+
+        View view;
+        view = c.a(source, R.id.search_layout, "field 'searchLayout' and method 'onViewClicked'");
+        target.searchLayout = c.a(view, R.id.search_layout, "field 'searchLayout'", LinearLayout.class);
+        viewSearchLayout = view;
+        // The search layout's click handler receives both this binding and the activity.
+        view.setOnClickListener(new HotViewClick(this,target));
+        target.imgUp = c.a(source, R.id.img_up, "field 'imgUp'");
+        target.mainCatList = c.b(source, R.id.main_cat_list, "field 'mainCatList'", ListView.class);
+        target.imgDown = c.a(source, R.id.img_down, "field 'imgDown'");
+        target.l = c.b(source, R.id.l, "field 'l'", RelativeLayout.class);
+        target.topRecyclerView = c.b(source, R.id.top_recyclerView, "field 'topRecyclerView'", RecyclerView.class);
+        target.dianboGr = c.b(source, R.id.dianbo_gr, "field 'dianboGr'", GridView.class);
+        target.layout = c.b(source, R.id.layout, "field 'layout'", RelativeLayout.class);
+        target.loadingAnim = c.b(source, R.id.loading_anim, "field 'loadingAnim'", ImageView.class);
+        target.refreshLayout = c.b(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.vod_type_iv = c.b(source, R.id.vod_type_iv, "field 'vod_type_iv'", ImageView.class);
+        target.vod_type_tv = c.b(source, R.id.vod_type_tv, "field 'vod_type_tv'", TextView.class);
+        target.rl_vod_type_layout = c.b(source, R.id.rl_vod_type_layout, "field 'rl_vod_type_layout'", RelativeLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        HottestMovieActivity target = this.target;
+        // A second unbind throws, because target is cleared on the first.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Only the search layout's listener is removed here. The view fields set on the target are
+        // left assigned.
+        viewSearchLayout.setOnClickListener(null);
+        viewSearchLayout = null;
+    }
+}

@@ -1,0 +1,49 @@
+package com.brivetor.activity;
+
+import a.q.a.k;
+import a.q.a.l;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import app.channel.ui.MessageListAdapter;
+import app.db.MsgItem;
+import app.db.MsgStore;
+
+import com.android.iptv.mmhy.R;
+
+import java.util.List;
+
+/**
+ * Shows every stored message in a vertical list.
+ */
+public class MsgListActvity extends BaseActivity {
+    public RecyclerView rlMsg;
+    public MessageListAdapter adapter;
+    public List<MsgItem> msgList;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_msg_list_actvity);
+        // Binding assigns rlMsg, so it must run before rlMsg is used below.
+        ButterKnife.bind(this);
+        LinearLayoutManager manager = new LinearLayoutManager(this);
+        rlMsg.setLayoutManager(manager);
+        manager.k(RecyclerView.VERTICAL);
+
+        rlMsg.addItemDecoration(new l(this, RecyclerView.VERTICAL));
+        rlMsg.setItemAnimator(new k());
+        // Messages are loaded once here; changes made later are not shown until the activity is
+        // recreated.
+        msgList= MsgStore.loadAllMsgs();
+        adapter=new MessageListAdapter(msgList);
+        rlMsg.setAdapter(adapter);
+    }
+
+
+}
