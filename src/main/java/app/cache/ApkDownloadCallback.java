@@ -1,7 +1,7 @@
 package app.cache;
 
-import app.common.util.data.prefs.SharedPrefs;
-import app.logging.core.AppLogger;
+import app.prefs.SharedPrefs;
+import app.log.AppLogger;
 
 import com.calvemex.android.iptv.arb.film.MyApplication;
 

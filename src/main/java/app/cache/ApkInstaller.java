@@ -8,7 +8,7 @@ import android.os.Build;
 
 import androidx.core.content.FileProvider;
 
-import app.log.core.AppLogger;
+import app.log.AppLogger;
 
 import com.android.iptv.mmhy.R;
 

@@ -2,7 +2,6 @@ package app.cache;
 
 import android.text.TextUtils;
 
-import app.common.util.data.crypto.UrlCrypto;
 import app.config.AppConstants;
 
 import java.io.BufferedReader;
@@ -34,7 +33,7 @@ public class CacheFileReader {
 
         // 缓存内容为加密文本，解密后还原引号
         if (!TextUtils.isEmpty(jsonData)) {
-            String raw = UrlCrypto.decrypt(jsonData, AppConstants.cryptoKey);
+            String raw = EncryptUtil.decrypt(jsonData, AppConstants.cryptoKey);
 
             return raw.replaceAll("&quot;", "\"");
         }else

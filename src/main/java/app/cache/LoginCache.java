@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import app.config.AppConstants;
 import app.config.ErrorCodes;
 
-import app.vendor.common.util.prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 
 import com.calvemex.android.model.LoginUser;
 

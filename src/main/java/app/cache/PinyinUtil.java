@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.pinyin.core.convert.PinyinConverter;
 
-import app.text.lang.util.StringUtil;
+import app.player.util.StringUtils;
 
 public class PinyinUtil {
     public static String toPinyin(String input) {
@@ -12,13 +12,13 @@ public class PinyinUtil {
     }
 
     public static String toPinyinWithInitials(String input, boolean firstLetterOnly) {
-        if (StringUtil.isEmpty(input)) {
+        if (StringUtils.isEmpty(input)) {
             return input;
         }
         try {
             String pinyin = PinyinConverter.convert(input);
             if (firstLetterOnly) {
-                return StringUtil.firstLetters(pinyin);
+                return StringUtils.firstLetters(pinyin);
             }
             return pinyin;
         } catch (Exception e) {

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
-import app.common.util.data.prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 
 import com.calvemex.android.iptv.arb.film.MyApplication;
 

@@ -9,7 +9,7 @@ import app.config.AppConstants;
 import app.http.HttpClientHelper;
 import app.ui.widget.UpdateDialog;
 
-import app.common.util.data.prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 
 import com.android.iptv.mmhy.R;
 import com.calvemex.android.iptv.arb.film.MyApplication;

@@ -4,8 +4,8 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.common.util.data.prefs.SharedPrefs;
-import app.logging.core.AppLogger;
+import app.prefs.SharedPrefs;
+import app.log.AppLogger;
 
 import com.google.gson.Gson;
 import com.calvemex.android.iptv.arb.film.MyApplication;

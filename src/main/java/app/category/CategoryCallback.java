@@ -5,7 +5,7 @@ import android.util.Log;
 import app.cache.ToastHelper;
 import app.channel.ui.CategoryListAdapter;
 
-import c.h.a.b.e_2;
+import com.lzy.okgo.callback.StringCallback;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -16,7 +16,7 @@ import java.util.List;
 import okhttp3.Call;
 import okhttp3.Response;
 
-public class CategoryCallback extends e_2 {
+public class CategoryCallback extends StringCallback {
     private final VodCategoryFragment fragment;
 
     public CategoryCallback(VodCategoryFragment vodCategoryFragment) {

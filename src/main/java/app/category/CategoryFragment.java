@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import app.prefs.SharedPrefs;
 
 /**
  * 点击加锁，为分类加锁的界面
@@ -62,8 +63,8 @@ public class CategoryFragment extends Fragment {
         recyclerView = view.findViewById(R.id.rcy_category);
         // Both values must be non-empty. Otherwise no request is sent and the category list stays
         // empty.
-        String name = (String) c.a.a.a.c.a_2.a(activity, "username", "");
-        String pwd = (String) c.a.a.a.c.a_2.a(activity, "password", "");
+        String name = (String) SharedPrefs.get(activity, "username", "");
+        String pwd = (String) SharedPrefs.get(activity, "password", "");
         if (!name.equals("") && !pwd.equals("")) {
             fetchCategories(name, pwd);
         }
@@ -72,7 +73,7 @@ public class CategoryFragment extends Fragment {
     public final void fetchCategories(String username, String password) {
         // The URL is built in a fixed order: scheme, host, API path, then the username, password
         // and action parameters.
-        final String url = ApiConfig.httpScheme + ApiConfig.ServerHosts.primaryHost
+        final String url = ApiConfig.httpScheme + ApiConfig.ServerHosts.apiHost
                 + ApiConfig.XtreamApi.xtreamApiPath
                 + ApiConfig.XtreamApi.usernameParam + username
                 + ApiConfig.XtreamApi.passwordParam + password
@@ -80,7 +81,7 @@ public class CategoryFragment extends Fragment {
 
         // The response goes to CategoryLoadCallback, which fills categories and builds the
         // adapter.
-        c.h.a.a_2.b(url).a(new CategoryLoadCallback(this));
+        com.lzy.okgo.OkGo.get(url).execute(new CategoryLoadCallback(this));
     }
 
     /**

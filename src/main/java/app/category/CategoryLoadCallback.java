@@ -18,7 +18,7 @@ import okhttp3.Response;
 /*
 、获得直播分类的响应结果
  */
-public class CategoryLoadCallback extends c.h.a.b.e_2 {
+public class CategoryLoadCallback extends com.lzy.okgo.callback.StringCallback {
     public CategoryLoadCallback(CategoryFragment categoryFragment) {
         this.fragment = categoryFragment;
     }

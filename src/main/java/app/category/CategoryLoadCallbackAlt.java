@@ -15,7 +15,7 @@ import java.util.List;
 import okhttp3.Call;
 import okhttp3.Response;
 
-public class CategoryLoadCallbackAlt extends c.h.a.b.e_2 {
+public class CategoryLoadCallbackAlt extends com.lzy.okgo.callback.StringCallback {
     public CategoryLoadCallbackAlt(SeriesCategoryFragment categoryFragment) {
         this.fragment = categoryFragment;
     }

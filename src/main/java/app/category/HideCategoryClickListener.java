@@ -11,6 +11,7 @@ import com.google.gson.Gson;
 import com.brivetor.model.Category;
 
 import java.util.List;
+import app.prefs.SharedPrefs;
 
 /*
   隐藏的分类
@@ -34,8 +35,8 @@ public class HideCategoryClickListener implements CategoryRecyclerAdapter.OnCate
         // saved.
         CategoryFragment.getHiddenCategorySet(callback.fragment).clear();
         // The value is parsed only when a non-empty value comes back for "hide_category".
-        if(!"".equals(c.a.a.a.c.a_2.a(CategoryFragment.getHostActivity(callback.fragment), "hide_category", ""))) {
-            String hideStr = (String) c.a.a.a.c.a_2.a(CategoryFragment.getHostActivity(callback.fragment), "hide_category", "");
+        if(!"".equals(SharedPrefs.get(CategoryFragment.getHostActivity(callback.fragment), "hide_category", ""))) {
+            String hideStr = (String) SharedPrefs.get(CategoryFragment.getHostActivity(callback.fragment), "hide_category", "");
             List<String> hideCats = gson.fromJson(hideStr, new StringListToken(this).getType());
             CategoryFragment.setHiddenCategories(callback.fragment, hideCats);
             CategoryFragment.getHiddenCategorySet(callback.fragment).addAll(CategoryFragment.getHiddenCategories(callback.fragment));
@@ -48,7 +49,7 @@ public class HideCategoryClickListener implements CategoryRecyclerAdapter.OnCate
             // The category is already hidden, so its id is removed and the reduced set is saved.
             CategoryFragment.getHiddenCategorySet(callback.fragment).remove(((Category) CategoryFragment.getCategories(callback.fragment).get(pos)).getCategory_id());
             jsonStr = gson.toJson(CategoryFragment.getHiddenCategorySet(callback.fragment));
-            c.a.a.a.c.a_2.b(CategoryFragment.getHostActivity(callback.fragment), "hide_category", jsonStr);
+            SharedPrefs.put(CategoryFragment.getHostActivity(callback.fragment), "hide_category", jsonStr);
 
             ToastHelper.showToast(CategoryFragment.getHostActivity(callback.fragment).getResources().getString(R.string.lock_tips2));
 
@@ -60,7 +61,7 @@ public class HideCategoryClickListener implements CategoryRecyclerAdapter.OnCate
             // Because this is serialised from the set, each id appears once, for example
             // ["3","7"].
             jsonStr = gson.toJson(CategoryFragment.getHiddenCategorySet(callback.fragment));
-            c.a.a.a.c.a_2.b(CategoryFragment.getHostActivity(callback.fragment), "hide_category", jsonStr);
+            SharedPrefs.put(CategoryFragment.getHostActivity(callback.fragment), "hide_category", jsonStr);
 
             ToastHelper.showToast(CategoryFragment.getHostActivity(callback.fragment).getResources().getString(R.string.lock_tips1));
         }

@@ -11,6 +11,7 @@ import com.google.gson.Gson;
 import com.brivetor.model.Category;
 
 import java.util.List;
+import app.prefs.SharedPrefs;
 
 /*
   隐藏的分类
@@ -31,8 +32,8 @@ public class HideCategoryClickListenerAlt implements CategoryRecyclerAdapter.OnC
     @Override
     public void onItemClick(View view, Object o, int pos) {
         // The set keeps its current contents, and any stored ids are added on top of them.
-        if(!"".equals(c.a.a.a.c.a_2.a(SeriesCategoryFragment.getLockActivity(callback.fragment), "hide_category", ""))) {
-            String hideStr = (String) c.a.a.a.c.a_2.a(SeriesCategoryFragment.getLockActivity(callback.fragment), "hide_category", "");
+        if(!"".equals(SharedPrefs.get(SeriesCategoryFragment.getLockActivity(callback.fragment), "hide_category", ""))) {
+            String hideStr = (String) SharedPrefs.get(SeriesCategoryFragment.getLockActivity(callback.fragment), "hide_category", "");
             List<String> hideCats = gson.fromJson(hideStr, new StringListTokenAlt(this).getType());
             SeriesCategoryFragment.setHiddenIds(callback.fragment, hideCats);
             SeriesCategoryFragment.getHiddenIdSet(callback.fragment).addAll(SeriesCategoryFragment.getHiddenIds(callback.fragment));
@@ -44,7 +45,7 @@ public class HideCategoryClickListenerAlt implements CategoryRecyclerAdapter.OnC
             // The category is already hidden, so its id is removed and the reduced set is saved.
             SeriesCategoryFragment.getHiddenIdSet(callback.fragment).remove(((Category) SeriesCategoryFragment.getCategories(callback.fragment).get(pos)).getCategory_id());
             jsonStr = gson.toJson(SeriesCategoryFragment.getHiddenIdSet(callback.fragment));
-            c.a.a.a.c.a_2.b(SeriesCategoryFragment.getLockActivity(callback.fragment), "hide_category", jsonStr);
+            SharedPrefs.put(SeriesCategoryFragment.getLockActivity(callback.fragment), "hide_category", jsonStr);
             ToastHelper.showToast(SeriesCategoryFragment.getLockActivity(callback.fragment).getResources().getString(R.string.lock_tips2));
         } else {
             // The category is not hidden yet, so its id is added to the list and the list is
@@ -53,7 +54,7 @@ public class HideCategoryClickListenerAlt implements CategoryRecyclerAdapter.OnC
             SeriesCategoryFragment.getHiddenIdSet(callback.fragment).addAll(SeriesCategoryFragment.getHiddenIds(callback.fragment));
             // Because this is serialised from the set, each id appears once in the saved array.
             jsonStr = gson.toJson(SeriesCategoryFragment.getHiddenIdSet(callback.fragment));
-            c.a.a.a.c.a_2.b(SeriesCategoryFragment.getLockActivity(callback.fragment), "hide_category", jsonStr);
+            SharedPrefs.put(SeriesCategoryFragment.getLockActivity(callback.fragment), "hide_category", jsonStr);
             ToastHelper.showToast(SeriesCategoryFragment.getLockActivity(callback.fragment).getResources().getString(R.string.lock_tips1));
         }
         Log.e("mmmmmmm==", "jsonStr==" + jsonStr);

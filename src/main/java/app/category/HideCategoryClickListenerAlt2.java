@@ -11,6 +11,7 @@ import com.google.gson.Gson;
 import com.brivetor.model.Category;
 
 import java.util.List;
+import app.prefs.SharedPrefs;
 
 /*
   隐藏的分类
@@ -31,8 +32,8 @@ public class HideCategoryClickListenerAlt2 implements CategoryRecyclerAdapter.On
     @Override
     public void onItemClick(View view, Object o, int pos) {
         // The set keeps its current contents, and any stored ids are added on top of them.
-        if(!"".equals(c.a.a.a.c.a_2.a(SeriesCategoryFragment.getLockActivity(fragment), "hide_category", ""))) {
-            String hideStr = (String) c.a.a.a.c.a_2.a(SeriesCategoryFragment.getLockActivity(fragment), "hide_category", "");
+        if(!"".equals(SharedPrefs.get(SeriesCategoryFragment.getLockActivity(fragment), "hide_category", ""))) {
+            String hideStr = (String) SharedPrefs.get(SeriesCategoryFragment.getLockActivity(fragment), "hide_category", "");
             List<String> hideCats = gson.fromJson(hideStr, new StringListTokenAlt2(this).getType());
             SeriesCategoryFragment.setHiddenIds(fragment, hideCats);
             SeriesCategoryFragment.getHiddenIdSet(fragment).addAll(SeriesCategoryFragment.getHiddenIds(fragment));
@@ -44,7 +45,7 @@ public class HideCategoryClickListenerAlt2 implements CategoryRecyclerAdapter.On
             // The category is already hidden, so its id is removed and the reduced set is saved.
             SeriesCategoryFragment.getHiddenIdSet(fragment).remove(((Category) SeriesCategoryFragment.getCategories(fragment).get(pos)).getCategory_id());
             jsonStr = gson.toJson(SeriesCategoryFragment.getHiddenIdSet(fragment));
-            c.a.a.a.c.a_2.b(SeriesCategoryFragment.getLockActivity(fragment), "hide_category", jsonStr);
+            SharedPrefs.put(SeriesCategoryFragment.getLockActivity(fragment), "hide_category", jsonStr);
             ToastHelper.showToast(SeriesCategoryFragment.getLockActivity(fragment).getResources().getString(R.string.lock_tips2));
         } else {
             // The category is not hidden yet, so its id is added to the list and the list is
@@ -53,7 +54,7 @@ public class HideCategoryClickListenerAlt2 implements CategoryRecyclerAdapter.On
             SeriesCategoryFragment.getHiddenIdSet(fragment).addAll(SeriesCategoryFragment.getHiddenIds(fragment));
             // Because this is serialised from the set, each id appears once in the saved array.
             jsonStr = gson.toJson(SeriesCategoryFragment.getHiddenIdSet(fragment));
-            c.a.a.a.c.a_2.b(SeriesCategoryFragment.getLockActivity(fragment), "hide_category", jsonStr);
+            SharedPrefs.put(SeriesCategoryFragment.getLockActivity(fragment), "hide_category", jsonStr);
             ToastHelper.showToast(SeriesCategoryFragment.getLockActivity(fragment).getResources().getString(R.string.lock_tips1));
         }
         Log.e("mmmmmmm==", "jsonStr==" + jsonStr);

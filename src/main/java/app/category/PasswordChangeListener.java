@@ -6,6 +6,7 @@ import android.view.View;
 import app.cache.ToastHelper;
 
 import com.android.iptv.mmhy.R;
+import app.prefs.SharedPrefs;
 
 /**
  * Checks the three password fields in order. The new password is saved only when the old one
@@ -38,7 +39,7 @@ public class PasswordChangeListener implements View.OnClickListener {
 
 
         // The value returned for "mian_cr_pwd", with "" as the default.
-        Object hostActivity = c.a.a.a.c.a_2.a(PasswordFragment.getHostActivity(owner), "mian_cr_pwd", "");
+        Object hostActivity = SharedPrefs.get(PasswordFragment.getHostActivity(owner), "mian_cr_pwd", "");
 
         // The old password is compared untrimmed, while the new entries are compared after
         // trimming.
@@ -52,7 +53,7 @@ public class PasswordChangeListener implements View.OnClickListener {
         } else {
             // Saves the trimmed confirmation, which here equals the trimmed new entry, then closes
             // the host activity.
-            c.a.a.a.c.a_2.b(PasswordFragment.getHostActivity(owner), "mian_cr_pwd", PasswordFragment.getConfirmPwdInput(owner).getText().toString().trim());
+            SharedPrefs.put(PasswordFragment.getHostActivity(owner), "mian_cr_pwd", PasswordFragment.getConfirmPwdInput(owner).getText().toString().trim());
             ToastHelper.showToast(owner.getResources().getString(R.string.change_successed));
             PasswordFragment.getHostActivity(owner).finish();
         }

@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Scanner;
 import java.util.Set;
+import app.prefs.SharedPrefs;
 
 public class SeriesCategoryFragment extends Fragment {
     View rootView;
@@ -68,8 +69,8 @@ public class SeriesCategoryFragment extends Fragment {
 
     public void initViews(View rootView) throws IOException {
         recyclerView = (RecyclerView) rootView.findViewById(R.id.rcy_category);
-        String userName = (String) c.a.a.a.c.a_2.a(lockActivity, "username", "");
-        String password = (String) c.a.a.a.c.a_2.a(lockActivity, "password", "");
+        String userName = (String) SharedPrefs.get(lockActivity, "username", "");
+        String password = (String) SharedPrefs.get(lockActivity, "password", "");
         if (!userName.equals("") && !password.equals("")) {
             if ("EN".equals(Locale.getDefault().getCountry()) || "AU".equals(Locale.getDefault().getCountry())
                     || "IN".equals(Locale.getDefault().getCountry()) || "GB".equals(Locale.getDefault().getCountry())
@@ -87,7 +88,7 @@ public class SeriesCategoryFragment extends Fragment {
      */
     public final void fetchCategoriesFromServer(String userName, String password) {
         String url = ApiConfig.httpScheme + ApiConfig.ServerHosts.apiHost + ApiConfig.XtreamApi.xtreamApiPath + ApiConfig.XtreamApi.usernameParam + userName + ApiConfig.XtreamApi.passwordParam + password + ApiConfig.XtreamApi.actionParam + ApiConfig.XtreamApi.getSeriesCategoriesAction;
-        c.h.a.a_2.b(url).a(new CategoryLoadCallbackAlt(this));
+        com.lzy.okgo.OkGo.get(url).execute(new CategoryLoadCallbackAlt(this));
     }
 
     /**
@@ -111,8 +112,8 @@ public class SeriesCategoryFragment extends Fragment {
                 public void onItemClick(View v, int position) {
 
                     hiddenIdSet.clear();
-                    if (!"".equals(c.a.a.a.c.a_2.a(lockActivity, "hide_category", ""))) {
-                        String hideCategory = (String) c.a.a.a.c.a_2.a(lockActivity, "hide_category", "");
+                    if (!"".equals(SharedPrefs.get(lockActivity, "hide_category", ""))) {
+                        String hideCategory = (String) SharedPrefs.get(lockActivity, "hide_category", "");
                         TypeToken<List<String>> categoryList = new TypeToken<List<String>>() {
                         };
                         hiddenIds = gson.fromJson(hideCategory, categoryList.getType());
@@ -123,13 +124,13 @@ public class SeriesCategoryFragment extends Fragment {
                     if (hiddenIdSet.contains(categories.get(position).getCategory_id())) {
                         hiddenIdSet.remove(categories.get(position).getCategory_id());
                         jsonStr = gson.toJson(hiddenIdSet);
-                        c.a.a.a.c.a_2.b(lockActivity, "hide_category", jsonStr);
+                        SharedPrefs.put(lockActivity, "hide_category", jsonStr);
                         ToastHelper.showToast(lockActivity.getResources().getString(R.string.lock_tips2));
                     } else {
                         hiddenIds.add(categories.get(position).getCategory_id());
                         hiddenIdSet.addAll(hiddenIds);
                         jsonStr = gson.toJson(hiddenIdSet);
-                        c.a.a.a.c.a_2.b(lockActivity, "hide_category", jsonStr);
+                        SharedPrefs.put(lockActivity, "hide_category", jsonStr);
                         ToastHelper.showToast(lockActivity.getResources().getString(R.string.lock_tips1));
                     }
                     Log.e("mmmmmmm==", "jsonStr==" + jsonStr);

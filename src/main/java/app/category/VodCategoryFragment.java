@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Scanner;
 import java.util.Set;
+import app.prefs.SharedPrefs;
 
 public class VodCategoryFragment extends Fragment {
     View rootView;
@@ -68,8 +69,8 @@ public class VodCategoryFragment extends Fragment {
         listView = (ListView) rootView.findViewById(R.id.list_category);
         listView.setFocusable(true);
         listView.requestFocus();
-        String userName = (String) c.a.a.a.c.a_2.a(lockActivity, "username", "");
-        String password = (String) c.a.a.a.c.a_2.a(lockActivity, "password", "");
+        String userName = (String) SharedPrefs.get(lockActivity, "username", "");
+        String password = (String) SharedPrefs.get(lockActivity, "password", "");
         if (!userName.equals("") && !password.equals("")) {
             if ("EN".equals(Locale.getDefault().getCountry()) || "AU".equals(Locale.getDefault().getCountry())
                     || "IN".equals(Locale.getDefault().getCountry()) || "GB".equals(Locale.getDefault().getCountry())
@@ -90,7 +91,7 @@ public class VodCategoryFragment extends Fragment {
      */
     public final void fetchVodFromServer(String userName, String password) {
         String url = ApiConfig.httpScheme + ApiConfig.ServerHosts.apiHost + ApiConfig.XtreamApi.xtreamApiPath + ApiConfig.XtreamApi.usernameParam + userName + ApiConfig.XtreamApi.passwordParam + password + ApiConfig.XtreamApi.actionParam + ApiConfig.XtreamApi.getVodCategoriesAction;
-        c.h.a.a_2.b(url).a(new CategoryCallback(this));
+        com.lzy.okgo.OkGo.get(url).execute(new CategoryCallback(this));
     }
 
     /**

@@ -9,6 +9,7 @@ public class ApiConfig {
      */
     public static String httpsScheme = "https://";
     public static String httpScheme = "http://";
+    public static String API_TYPE = httpScheme;
 
     public static class ServerHosts {
 
@@ -23,6 +24,12 @@ public class ApiConfig {
         public static String dataHost = "data.cdn.example";
         public static String addHost = "add.cdn.example";
         public static String listHost = "list.catalog.example";
+        /**
+         * "host:port" of the IPTV panel (player_api.php, /movie/, /series/); liveHost is the same
+         * panel without the port, where live streams are served on port 8880.
+         */
+        public static String apiHost = "panel.iptv.example:8080";
+        public static String liveHost = "panel.iptv.example";
 
         /**
          * Must stay below the host fields: HostDefaults reads them while this class initializes,
@@ -57,6 +64,10 @@ public class ApiConfig {
         public static String userAuthPath = "/api/joytv/v1/userauth" ;
     }
 
+    /** The same fields as JoytvAuthPaths, under the name most callers use. */
+    public static class AuthPaths extends JoytvAuthPaths {
+    }
+
     public static class JoytvPaths {
         public static String indexPath = "/api/joytv/v1/index?";
         public static String vodListPath = "/api/joytv/v1/vodlist?";
@@ -64,6 +75,13 @@ public class ApiConfig {
         public static String liveListPath = "/api/joytv/v1/livelist?";
         public static String appNewestPath = "/api/joytv/v1/appnewest?";
         public static String adListPath = "/api/joytv/v1/adlist?";
+    }
+
+    /** The same fields as JoytvPaths, under the names some callers use. */
+    public static class ApiPaths extends JoytvPaths {
+    }
+
+    public static class AppPaths extends JoytvPaths {
     }
 
     public static class JoytvRevPaths {

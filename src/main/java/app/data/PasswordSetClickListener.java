@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.player.PasswordDialog;
 
-import common.prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 
 import com.veltato.live.plus.R;
 

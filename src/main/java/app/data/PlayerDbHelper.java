@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import common.crypto.UrlCrypto;
+import app.cache.EncryptUtil;
 
 import com.ev.player.model.Model_LiveProgram;
 
@@ -41,7 +41,7 @@ public class PlayerDbHelper extends SQLiteOpenHelper {
             String data = program.getId() + program.getOrder();
             // getFavorites rebuilds this key from columns 9 and 6, so id and order must stay as
             // stored or decryption fails.
-            String url = UrlCrypto.encrypt(program.getUrl(), HashUtil.hash(data));
+            String url = EncryptUtil.encrypt(program.getUrl(), EncryptUtil.md5(data));
             // channelid is UNIQUE, so REPLACE overwrites an earlier row for that channel.
             // classifyId is always stored as 0.
             db.execSQL("REPLACE INTO collection(classifyId,dname,type,url,ico,channelorder,note,hd,channelid) values(?,?,?,?,?,?,?,?,?)", new Object[]{
@@ -102,7 +102,7 @@ public class PlayerDbHelper extends SQLiteOpenHelper {
                 String c_order = cursor.getString(6);
                 // Same concatenation as addFavorite, id first: id "12" and order "3" give "123".
                 String data = c_id + c_order;
-                String url = UrlCrypto.decrypt(c_url, HashUtil.hash(data));
+                String url = EncryptUtil.decrypt(c_url, EncryptUtil.md5(data));
                 program.setUrl(url);
                 program.setIco(cursor.getString(5));
                 program.setOrder(cursor.getString(6));

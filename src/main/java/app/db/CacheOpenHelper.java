@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.brivetor.db.HLYSCacheDao;
 import com.brivetor.db.MsgCacheDao;
+import com.github.yuweiguocn.library.greendao.MigrationHelper;
 
 import org.greenrobot.greendao.database.Database;
 
@@ -21,6 +22,6 @@ public class CacheOpenHelper extends CacheDaoMaster.OpenHelper {
     public void onUpgrade(Database db, int oldVersion, int newVersion) {
         // Runs on every version change and passes both DAO classes plus create and drop callbacks
         // tied to CacheDaoMaster.
-        c.e.b.a.a.a_2.a(db, new SchemaCallback(this), new Class[] { HLYSCacheDao.class, MsgCacheDao.class});
+        MigrationHelper.migrate(db, new SchemaCallback(this), new Class[] { HLYSCacheDao.class, MsgCacheDao.class});
     }
 }

@@ -1,11 +1,13 @@
 package app.db;
 
+import com.github.yuweiguocn.library.greendao.MigrationHelper;
+
 import org.greenrobot.greendao.database.Database;
 
 /*
   Update Help
  */
-public class SchemaCallback implements c.e.b.a.a.a_2.a_3 {
+public class SchemaCallback implements MigrationHelper.ReCreateAllTableListener {
     public final CacheOpenHelper helper;
 
     public SchemaCallback(CacheOpenHelper helper) {
@@ -16,12 +18,12 @@ public class SchemaCallback implements c.e.b.a.a.a_2.a_3 {
      * Creates both cache tables, with b used as the if-not-exists flag.
      */
     @Override
-    public void a(Database database, boolean b) {
+    public void onCreateAllTables(Database database, boolean b) {
         CacheDaoMaster.createAllTables(database, b);
     }
 
     @Override
-    public void b(Database database, boolean b) {
+    public void onDropAllTables(Database database, boolean b) {
         // Drops both cache tables, with b used as the if-exists flag.
         CacheDaoMaster.dropAllTables(database, b);
     }

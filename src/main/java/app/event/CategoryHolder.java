@@ -6,7 +6,13 @@ import java.util.List;
 
 public class CategoryHolder {
 
+    public List<Category> categories;
+
+    public CategoryHolder(List<Category> categories) {
+        this.categories = categories;
+    }
+
     public List<Category> getCategories() {
-        throw null;
+        return categories;
     }
 }

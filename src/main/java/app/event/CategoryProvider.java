@@ -6,8 +6,14 @@ import java.util.List;
 
 public class CategoryProvider {
 
+    public List<Category> categories;
+
+    public CategoryProvider(List<Category> categories) {
+        this.categories = categories;
+    }
+
     public List<Category> getCategories() {
-        throw null;
+        return categories;
     }
 
 }

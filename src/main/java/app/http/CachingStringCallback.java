@@ -6,9 +6,9 @@ import app.config.ApiConfig;
 import app.config.AppConstants;
 import app.config.ErrorCodes;
 
-import c.a.a.a.a.b_2;
-import c.h.a.b.e_2;
-import c.j.a.f_2;
+import app.cache.EncryptUtil;
+import com.lzy.okgo.callback.StringCallback;
+import app.log.AppLogger;
 
 import java.io.IOException;
 import java.net.UnknownHostException;
@@ -17,7 +17,7 @@ import java.util.Map;
 import okhttp3.Call;
 import okhttp3.Response;
 
-public final class CachingStringCallback extends e_2 {
+public final class CachingStringCallback extends StringCallback {
     private final boolean decrypt;
     private final HttpClientHelper.StringCallback callback;
     private final String url;
@@ -36,11 +36,11 @@ public final class CachingStringCallback extends e_2 {
     @Override
     public void onCacheSuccess(String responseMessage, Call call) {
         super.onCacheSuccess(responseMessage, call);
-        f_2.a("onCacheSuccess 缓存启用成功", new Object[0]);
+        AppLogger.a("onCacheSuccess 缓存启用成功", new Object[0]);
         cacheHit = true;
         if (!TextUtils.isEmpty(responseMessage)) {
             if (decrypt) {
-                String responseDescrypt = b_2.a(responseMessage, AppConstants.decryptKey).replaceAll("&quot;", "\"");
+                String responseDescrypt = EncryptUtil.decrypt(responseMessage, AppConstants.decryptKey).replaceAll("&quot;", "\"");
                 callback.onSuccess(responseDescrypt);
             }else{
                 callback.onSuccess(responseMessage);
@@ -55,13 +55,13 @@ public final class CachingStringCallback extends e_2 {
     @Override
     public void onCacheError(Call call, Exception e) {
         super.onCacheError(call, e);
-        f_2.a("使用缓存失败：" + e.getMessage(), new Object[0]);
+        AppLogger.a("使用缓存失败：" + e.getMessage(), new Object[0]);
     }
 
     @Override
     public void onError(Call call, Response response, Exception e) {
         super.onError(call, response, e);
-        f_2.a("Error:" + e.getMessage(), new Object[0]);
+        AppLogger.a("Error:" + e.getMessage(), new Object[0]);
         String m = e.getMessage();
         int code = -1;
         if (response != null) {
@@ -95,7 +95,7 @@ public final class CachingStringCallback extends e_2 {
                 //这里把这个消息为空和body为空加在一起，没有给出打印信息
                 if (!TextUtils.isEmpty(responseMessage)) {
                     if (decrypt) {
-                        String responseDescrypt = b_2.a(responseMessage, AppConstants.decryptKey).replaceAll("&quot;", "\"");
+                        String responseDescrypt = EncryptUtil.decrypt(responseMessage, AppConstants.decryptKey).replaceAll("&quot;", "\"");
                         callback.onSuccess(responseDescrypt);
                     }else{
                         callback.onSuccess(responseMessage);

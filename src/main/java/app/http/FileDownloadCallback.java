@@ -1,14 +1,14 @@
 package app.http;
 
-import c.h.a.b.d_2;
-import c.j.a.f_2;
+import com.lzy.okgo.callback.FileCallback;
+import app.log.AppLogger;
 
 import java.io.File;
 
 import okhttp3.Call;
 import okhttp3.Response;
 
-public final class FileDownloadCallback extends d_2 {
+public final class FileDownloadCallback extends FileCallback {
     private final HttpClientHelper.DownloadCallback listener;
 
     public FileDownloadCallback(String path, String filePath, HttpClientHelper.DownloadCallback listener) {
@@ -31,6 +31,6 @@ public final class FileDownloadCallback extends d_2 {
     public void onError(Call call, Response response, Exception e) {
         super.onError(call, response, e);
         listener.onFailure(e.getMessage());
-        f_2.a("Error:" + e.getMessage(), new Object[0]);
+        AppLogger.a("Error:" + e.getMessage(), new Object[0]);
     }
 }

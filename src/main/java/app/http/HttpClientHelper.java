@@ -12,6 +12,10 @@ import app.db.CacheItem;
 import app.db.CacheStore;
 
 import com.brivetor.dns.DNSUtility;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.cookie.store.MemoryCookieStore;
+import com.lzy.okgo.model.HttpHeaders;
 
 import java.io.File;
 import java.security.KeyStore;
@@ -29,6 +33,7 @@ import javax.net.ssl.TrustManagerFactory;
 
 import okhttp3.Call;
 import okhttp3.Response;
+import app.log.AppLogger;
 
 /**
  * 网络请求助手类，提供请求重试、缓存策略、域名DNS兜底、
@@ -130,8 +135,8 @@ public class HttpClientHelper {
      * 发送请求并通过回调返回结果
      */
     public static void getWithCallback(final String url, final HttpClientHelper.StringCallback stringCallback) {
-        c.h.a.a_2.b(url)
-                .a(new OkHttpStringCallback(stringCallback));
+        OkGo.get(url)
+                .execute(new OkHttpStringCallback(stringCallback));
     }
 
   /**
@@ -168,30 +173,30 @@ public class HttpClientHelper {
      * @param context 应用上下文
      */
     public static void initHttpClient(Application context,boolean isChangeMac) {
-        c.h.a.g.a_2 httpHeaders = new c.h.a.g.a_2();
-        httpHeaders.b("mac", AppConstants.macAddress);
-        httpHeaders.b("model", Build.MODEL);
-        httpHeaders.b("Accept", "text/html,application/xhtml+xml,application/xml;q=0.9,image/webp,image/apng,*/*;q=0.8,application/signed-exchange;v=b3");
-        httpHeaders.b("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/76.0.3809.132 Safari/537.36");
-        httpHeaders.b("Content-Type", "application/json;charset=UTF-8");
+        HttpHeaders httpHeaders = new HttpHeaders();
+        httpHeaders.put("mac", AppConstants.macAddress);
+        httpHeaders.put("model", Build.MODEL);
+        httpHeaders.put("Accept", "text/html,application/xhtml+xml,application/xml;q=0.9,image/webp,image/apng,*/*;q=0.8,application/signed-exchange;v=b3");
+        httpHeaders.put("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/76.0.3809.132 Safari/537.36");
+        httpHeaders.put("Content-Type", "application/json;charset=UTF-8");
        //初始化网络库
-        c.h.a.a_2.a(context);
+        OkGo.init(context);
 
         try {
-            c.h.a.a_2 httpClient = c.h.a.a_2.h();
+            OkGo httpClient = OkGo.getInstance();
             //全局的请求头，对所有的请求都有效
-            httpClient.a(httpHeaders);
-            httpClient.a(new c.h.a.c.a.b_2());
+            httpClient.addCommonHeaders(httpHeaders);
+            httpClient.setCookieStore(new MemoryCookieStore());
             //超时设置（毫秒）
-            httpClient.a(30000);
-            httpClient.b(60 * 1000);
-            httpClient.c(60 * 1000);
+            httpClient.setConnectTimeout(30000);
+            httpClient.setReadTimeOut(60 * 1000);
+            httpClient.setWriteTimeOut(60 * 1000);
 
-            httpClient.j().sslSocketFactory(HttpClientHelper.createSslSocketFactory())
+            httpClient.getOkHttpClientBuilder().sslSocketFactory(HttpClientHelper.createSslSocketFactory())
                     .hostnameVerifier(HttpClientHelper.createHostnameVerifier());
 
            if (isChangeMac){
-               c.h.a.a_2.h().a("happtv_table_OkHttpUtils");
+               OkGo.getInstance().debug("happtv_table_OkHttpUtils");
            }
         } catch (Exception e) {
             e.printStackTrace();
@@ -216,11 +221,11 @@ public class HttpClientHelper {
             stringCallback.onError(ErrorCodes.errorCode1002);
         } else {
             if (errorMessage.equals("Socket closed")) {
-                c.j.a.f_2.a("取消请求");
+                AppLogger.a("取消请求");
             } else if (!errorMessage.contains("timeout") && !errorMessage.contains("time out")) {
                 retryCount++;
                 if (retryCount < maxRetries) {
-                    c.j.a.f_2.a("重连第：" + retryCount + "次");
+                    AppLogger.a("重连第：" + retryCount + "次");
 
                     try {
                         Thread.sleep(1000);
@@ -230,7 +235,7 @@ public class HttpClientHelper {
                 } else {
                     retryCount = 0;
                     maxRetries = 3;
-                    c.j.a.f_2.a("重连3次失败");
+                    AppLogger.a("重连3次失败");
                     //失败后，走缓存
                     if (!TextUtils.isEmpty(cType)) {
                         stringCallback.onSuccess(cType);
@@ -259,20 +264,20 @@ public class HttpClientHelper {
         final String host = ApiConfig.ServerHosts.hostDefaults.get(domain);
         final String postUrl = !TextUtils.isEmpty(host) ? ApiConfig.httpScheme + host + url : ApiConfig.httpsScheme + domain + url;
 
-        final c.h.a.g.a_2 httpHeaders = new c.h.a.g.a_2();
-        httpHeaders.b("Host", domain);
-        httpHeaders.b("utctime", encryptKey);
+        final HttpHeaders httpHeaders = new HttpHeaders();
+        httpHeaders.put("Host", domain);
+        httpHeaders.put("utctime", encryptKey);
 
         Map<String, String> params = new HashMap<>();
         if (!TextUtils.isEmpty(uId)) {
             String key = EncryptUtil.encryptWithKey(uId, encryptKey);
             params.put("key", key);
         }
-        c.h.a.a_2.c(postUrl)
-                .a(params)
-                .a(httpHeaders)
-                .a(url)
-                .a(new RetryingStringCallback(stringCallback, url, domain, uId, host));
+        OkGo.post(postUrl)
+                .params(params)
+                .headers(httpHeaders)
+                .tag(url)
+                .execute(new RetryingStringCallback(stringCallback, url, domain, uId, host));
     }
 
     /**
@@ -284,9 +289,9 @@ public class HttpClientHelper {
             List<CacheItem> cacheItems = CacheStore.queryCache(key);
             CacheItem cacheItem = cacheItems.get(0);
             cacheKey = cacheItem.getValue();
-            c.j.a.f_2.a("当前接口" + key);
+            AppLogger.a("当前接口" + key);
             if (encrypted) {
-                cacheKey = c.a.a.a.a.b_2.a(cacheKey, AppConstants.decryptKey);
+                cacheKey = EncryptUtil.decrypt(cacheKey, AppConstants.decryptKey);
                 cacheKey = cacheKey.replaceAll("&quot;", "\"");
             }
         } catch (Exception e) {
@@ -299,17 +304,17 @@ public class HttpClientHelper {
      * 下载 APK 文件并通过回调返回进度
      */
     public static void downloadApk(String url, String path, String fileName, DownloadCallback downloadApkCallback) {
-        c.h.a.a_2.b(url)
-                .a(downloadApkTag)
-                .a(new FileDownloadCallback(path, fileName, downloadApkCallback));
+        OkGo.get(url)
+                .tag(downloadApkTag)
+                .execute(new FileDownloadCallback(path, fileName, downloadApkCallback));
     }
 
     /**
      * 发送请求并通过回调返回结果
      */
     public static void getRequest(final String url, final StringCallback stringCallback) {
-        c.h.a.a_2.c(url)
-                .a(new OkHttpForwardCallback(stringCallback));
+        OkGo.post(url)
+                .execute(new OkHttpForwardCallback(stringCallback));
     }
 
     /**
@@ -318,7 +323,7 @@ public class HttpClientHelper {
      * @param tag 请求标签
      */
     public static void cancelRequest(String tag) {
-        c.h.a.a_2.h().a((Object) tag);
+        OkGo.getInstance().cancelTag(tag);
     }
 
     /**
@@ -335,7 +340,7 @@ public class HttpClientHelper {
         String host = ApiConfig.ServerHosts.hostDefaults.get(domain);
         final String postUrl = !TextUtils.isEmpty(host) ? ApiConfig.httpScheme + host + url : ApiConfig.httpsScheme + domain + url;
 
-        c.h.a.a.e_2 cacheMode;
+        CacheMode cacheMode;
         if (!url.equals(ApiConfig.AuthPaths.deviceAuthPath)
                 && !url.equals(ApiConfig.AuthPaths.freePkgListPath)
                 && !url.equals(ApiConfig.AuthPaths.userLoginV1Path)
@@ -343,18 +348,18 @@ public class HttpClientHelper {
                 && !url.equals(ApiConfig.AppPaths.appNewestPath)
                 && !url.equals(ApiConfig.AuthPaths.authCodePath)
                 && !url.equals(ApiConfig.AuthPaths.userRegisterPath)) {
-            cacheMode = c.h.a.a.e_2.FIRST_CACHE_THEN_REQUEST;
+            cacheMode = CacheMode.FIRST_CACHE_THEN_REQUEST;
         } else {
-            cacheMode = c.h.a.a.e_2.NO_CACHE;
+            cacheMode = CacheMode.NO_CACHE;
         }
 
         long m = !encrypted ? cacheMaxAge : -1;
-        c.h.a.a_2.c(postUrl)
-                .a(paramsData)
-                .a(url)
-                .a("host", domain)
-                .a(cacheMode)
-                .a(m)
-                .a(new CachingStringCallback(encrypted, stringCallback, url, domain, paramsData));
+        OkGo.post(postUrl)
+                .params(paramsData)
+                .tag(url)
+                .headers("host", domain)
+                .cacheMode(cacheMode)
+                .cacheTime(m)
+                .execute(new CachingStringCallback(encrypted, stringCallback, url, domain, paramsData));
     }
 }

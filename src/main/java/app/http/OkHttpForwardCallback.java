@@ -1,12 +1,12 @@
 package app.http;
 
-import c.h.a.b.e_2;
-import c.j.a.f_2;
+import com.lzy.okgo.callback.StringCallback;
+import app.log.AppLogger;
 
 import okhttp3.Call;
 import okhttp3.Response;
 
-public final class OkHttpForwardCallback extends e_2 {
+public final class OkHttpForwardCallback extends StringCallback {
     final HttpClientHelper.StringCallback callback;
 
     public OkHttpForwardCallback(HttpClientHelper.StringCallback stringCallback) {
@@ -15,7 +15,7 @@ public final class OkHttpForwardCallback extends e_2 {
 
     @Override
     public void onSuccess(String responseMessage, Call call, Response response) {
-        f_2.a("getResponseWithOKHTTP -- success ");
+        AppLogger.a("getResponseWithOKHTTP -- success ");
         try {
             callback.onSuccess(responseMessage);
         } catch (Exception exc) {

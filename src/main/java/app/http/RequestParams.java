@@ -10,6 +10,8 @@ import app.config.AppConstants;
 
 import java.util.HashMap;
 import java.util.Map;
+import app.prefs.SharedPrefs;
+import app.log.AppLogger;
 
 public class RequestParams {
     /**
@@ -51,7 +53,7 @@ public class RequestParams {
      */
     public static String buildUserAuthLog(Context context) {
         String username = LoginCache.loadLoginUser().getUsername();
-        String token = (String) c.a.a.a.c.a_2.a(context, "userauth_token", "");
+        String token = (String) SharedPrefs.get(context, "userauth_token", "");
         StringBuffer sb = new StringBuffer();
         sb.append("username=");
         sb.append(username);
@@ -61,7 +63,7 @@ public class RequestParams {
             sb.append(token);
         }
         // token不写入日志
-        c.j.a.f_2.a("用户心跳监测接口明文:username=" + username, new Object[0]);
+        AppLogger.a("用户心跳监测接口明文:username=" + username, new Object[0]);
         return sb.toString();
     }
 
@@ -75,7 +77,7 @@ public class RequestParams {
         sb.append(cpuid);
         sb.append(",pkg=");
         sb.append(context.getPackageName());
-        c.j.a.f_2.a("iot入参明文:" + sb.toString(), new Object[0]);
+        AppLogger.a("iot入参明文:" + sb.toString(), new Object[0]);
         return sb.toString();
     }
 

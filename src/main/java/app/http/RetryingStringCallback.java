@@ -6,8 +6,8 @@ import app.cache.EncryptUtil;
 import app.config.ApiConfig;
 import app.config.ErrorCodes;
 
-import c.h.a.b.e_2;
-import c.j.a.f_2;
+import com.lzy.okgo.callback.StringCallback;
+import app.log.AppLogger;
 
 import com.brivetor.dns.DNSUtility;
 
@@ -16,7 +16,7 @@ import java.net.UnknownHostException;
 import okhttp3.Call;
 import okhttp3.Response;
 
-public final class RetryingStringCallback extends e_2 {
+public final class RetryingStringCallback extends StringCallback {
 
     final HttpClientHelper.StringCallback callback;
     final String url;
@@ -51,17 +51,17 @@ public final class RetryingStringCallback extends e_2 {
         if (e instanceof UnknownHostException) {
             message += "," + "code:" + ErrorCodes.errorCode1004;
         }
-        f_2.a(url + " Error:" + e.getMessage() + message, new Object[0]);
+        AppLogger.a(url + " Error:" + e.getMessage() + message, new Object[0]);
         //重连
-        HttpClientHelper.nextRequestCount();
+        HttpClientHelper.plusRequestCount();
         if (HttpClientHelper.getRequestCount() < HttpClientHelper.getConnectRetries()) {
-            f_2.a("重连第" + HttpClientHelper.getRequestCount() + "次", new Object[0]);
+            AppLogger.a("重连第" + HttpClientHelper.getRequestCount() + "次", new Object[0]);
             HttpClientHelper.requestEncrypted(context, url, key, callback);
         } else {
             //重连3次失败
             HttpClientHelper.setRequestCount(0);
             HttpClientHelper.setConnectRetries(3);
-            f_2.a("重连3次失败", new Object[0]);
+            AppLogger.a("重连3次失败", new Object[0]);
             if (TextUtils.isEmpty(dnsDomain)) {
                 DNSUtility.getDnsFromGoogle(context, new DnsFallbackCallback(RetryingStringCallback.this, message));
             } else {

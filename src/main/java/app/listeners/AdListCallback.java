@@ -9,8 +9,8 @@ import com.brivetor.model.AdListModel;
 
 import app.config.ApiConfig;
 import app.http.HttpClientHelper;
-import c.a.a.a.c.a_2;
-import c.j.a.f_2;
+import app.prefs.SharedPrefs;
+import app.log.AppLogger;
 
 public class AdListCallback implements HttpClientHelper.StringCallback {
     public final MainAdLoadTask owner;
@@ -30,7 +30,7 @@ public class AdListCallback implements HttpClientHelper.StringCallback {
             if(!TextUtils.isEmpty(response)) {
                 // The raw response is passed under "kefu" before parsing. A later typeid 3 entry
                 // replaces it with that entry's icon.
-                a_2.b(Main_Activity.getContext(owner.activity), "kefu", response);
+                SharedPrefs.put(Main_Activity.getContext(owner.activity), "kefu", response);
                 Gson gson = new Gson();
                 AdListModel eventModel = gson.fromJson(response, AdListModel.class);
                 // The ad list is cleared only on code 0, so an error response keeps the previous
@@ -46,13 +46,13 @@ public class AdListCallback implements HttpClientHelper.StringCallback {
                                 message.what = 6;
                                 message.obj = eventModel.getData().get(i).getName();
                                 Main_Activity.getHandler(owner.activity).sendMessage(message);
-                                f_2.a("跑马灯：" + eventModel.getData().get(i).getName());
+                                AppLogger.a("跑马灯：" + eventModel.getData().get(i).getName());
                                 break;
                             case 2:
                                 Main_Activity.getAdList(owner.activity).add(eventModel.getData().get(i));
                                 break;
                             case 3:
-                                a_2.b(Main_Activity.getContext(owner.activity), "kefu", eventModel.getData().get(i).getIcon());
+                                SharedPrefs.put(Main_Activity.getContext(owner.activity), "kefu", eventModel.getData().get(i).getIcon());
                                 break;
                         }
                     }

@@ -20,7 +20,7 @@ import app.channel.ui.ChannelListAdapter;
 import app.channel.ui.DateMenuAdapter;
 import app.channel.ui.EpgAdapter;
 import app.channel.ui.PlaybackCategoryAdapter;
-import app.http.StringCallback;
+import app.http.HttpClientHelper.StringCallback;
 
 /**
  * Builds the single-region playback screen from one BRModel response. This covers a category named

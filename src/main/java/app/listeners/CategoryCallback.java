@@ -16,7 +16,7 @@ import okhttp3.Response;
  * Loads categories, collects ids of categories to hide in the activity's history list, then starts
  * the next fetch.
  */
-public class CategoryCallback extends c.h.a.b.e_2 {
+public class CategoryCallback extends com.lzy.okgo.callback.StringCallback {
     public final Main_Activity activity;
     public final String username;
     public final String password;

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.brivetor.activity.Hottv14DetailsActivity;
 import com.brivetor.activity.Hottv14DetailsActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.brivetor.activity.Hottv14DetailsActivity_ViewBinding;
  * Forwards a click from the view binding to Hottv14DetailsActivity.onViewClicked with the clicked
  * view.
  */
-public class DetailsClickListenerB extends b_2 {
+public class DetailsClickListenerB extends DebouncingOnClickListener {
     public final Hottv14DetailsActivity_ViewBinding binding;
     public final Hottv14DetailsActivity activity;
 
@@ -21,7 +21,7 @@ public class DetailsClickListenerB extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onViewClicked(view);
     }
 }

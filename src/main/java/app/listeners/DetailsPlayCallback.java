@@ -86,7 +86,7 @@ public class DetailsPlayCallback implements Callback {
             intent.putExtra("index", index);
             intent.putExtra("mVodProgram", Hottv14DetailsActivity.getFavoriteName(this.activity));
             intent.putExtra("isCR", Hottv14DetailsActivity.isCrMode(this.activity));
-            intent.putExtra("tvOrPad", c.i.a.a.a.a.a_2.c);
+            intent.putExtra("tvOrPad", "1");
             intent.putExtra("isSeries", Hottv14DetailsActivity.getIsSeries(this.activity));
             // History extras are added only while isPlaying is true, and hasHistory carries that
             // same flag.

@@ -20,6 +20,6 @@ public class FailureLogTask implements Runnable {
     public void run() {
         Log.e("ooo", "onFailure==1====" + message);
         FourteenActivity.triggerHideLoadingAnim(callback.activity);
-        callback.activity.refreshLayout.c(false);
+        callback.activity.refreshLayout.finishLoadMore(false);
     }
 }

@@ -17,13 +17,14 @@ public class FavoriteClickListener implements View.OnClickListener {
             String id = VodsActivity_test.getVodProgram(activity).getSid();
             Gson gson = new Gson();
             history = gson.toJson(VodsActivity_test.getVodProgram(activity));
-            // This toggles by the program's sid. A null from h(id) leads to c(id, json) and the
-            // selected icon, and anything else leads to d(id) and the normal icon.
-            if(activity.favoriteStore.h(id) == null) {
-                activity.favoriteStore.c(id, history);
+            // This toggles by the program's sid. A null from findFavorite(id) leads to
+            // addFavorite(id, json) and the selected icon, and anything else leads to
+            // deleteFavorite(id) and the normal icon.
+            if(activity.favoriteStore.findFavorite(id) == null) {
+                activity.favoriteStore.addFavorite(id, history);
                 VodsActivity_test.getFavoriteView(activity).setBackgroundResource(R.drawable.inner_collect_sel);
             } else {
-                activity.favoriteStore.d(id);
+                activity.favoriteStore.deleteFavorite(id);
                 VodsActivity_test.getFavoriteView(activity).setBackgroundResource(R.drawable.inner_collect_nor);
             }
 

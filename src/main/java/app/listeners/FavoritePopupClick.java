@@ -19,7 +19,7 @@ public class FavoritePopupClick implements View.OnClickListener {
         FavoriteSeriesActivity.setDeletePopup(activity, (PopupWindow) null);
         // The favorite is deleted only for the submit button, then the list reloads to drop it.
         if (v == FavoriteSeriesActivity.getSubmitButton(activity)) {
-            FavoriteSeriesActivity.getFavoriteStore(activity).deleteFavorite(FavoriteSeriesActivity.getSelectedId(activity));
+            FavoriteSeriesActivity.getFavoriteStore(activity).deleteSeriesFavorite(FavoriteSeriesActivity.getSelectedId(activity));
             FavoriteSeriesActivity.callLoadFavorites(activity);
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.brivetor.activity.HottvDetailsActivity;
 import com.brivetor.activity.HottvDetailsActivity_ViewBinding;
 
-public class FavoryClickListener extends b.a.b_2 {
+public class FavoryClickListener extends butterknife.internal.DebouncingOnClickListener {
     public final HottvDetailsActivity_ViewBinding binding;
     public final HottvDetailsActivity activity;
 
@@ -18,7 +18,7 @@ public class FavoryClickListener extends b.a.b_2 {
      * Receives the clicked view and passes all handling to the activity's onViewClicked.
      */
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         this.activity.onViewClicked(v);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.brivetor.activity.FourteenActivity;
 import app.config.AppConstants;
-import lib.prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 import app.data.SuccessCallback;
 
 /**

@@ -21,6 +21,6 @@ public class FourteenFailureRunnable implements Runnable {
     public void run() {
         Log.e("jmz", "rtk===" + this.message.toString());
         FourteenActivity.triggerHideLoadingAnim(this.listener.activity);
-        this.listener.activity.refreshLayout.setRefreshing(false);
+        this.listener.activity.refreshLayout.finishLoadMore(false);
     }
 }

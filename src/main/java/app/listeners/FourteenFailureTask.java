@@ -22,6 +22,6 @@ public class FourteenFailureTask implements Runnable {
     public void run() {
         Log.e("ooo", "onFailure==2====" + this.errorMessage);
         FourteenActivity.triggerHideLoadingAnim(this.listener.activity);
-        this.listener.activity.refreshLayout.setRefreshing(false);
+        this.listener.activity.refreshLayout.finishLoadMore(false);
     }
 }

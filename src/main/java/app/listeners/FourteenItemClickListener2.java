@@ -20,7 +20,7 @@ public class FourteenItemClickListener2 implements AdapterView.OnItemClickListen
         // load starts.
         FourteenActivity.setPageNumber(activity, 1);
         activity.loadingMore = false;
-        activity.refreshLayout.h();
+        activity.refreshLayout.resetNoMoreData();
         FourteenActivity.setSelectedLevel(activity, pos);
         FourteenActivity.getLevelAdapter(activity).setFocusPosition(pos);
         // pos indexes the lev2 list of the selected type, so it must lie within that list.

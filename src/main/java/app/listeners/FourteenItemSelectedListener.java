@@ -25,7 +25,7 @@ public class FourteenItemSelectedListener implements AdapterView.OnItemSelectedL
         // 检查是否需要加载更多
         if(FourteenActivity.checkShouldLoadMore(activity, position)) {
             // 加载更多数据
-            activity.refreshLayout.b();
+            activity.refreshLayout.autoLoadMore();
         }
     }
     

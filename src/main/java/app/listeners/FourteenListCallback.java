@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import com.brivetor.activity.FourteenActivity;
 import com.brivetor.model.Type14ListModel;
 
-import c.j.a.f_2;
+import app.log.AppLogger;
 
 /**
  * Turns a paged list response into grid data for the activity. A response whose code is not 10000
@@ -31,7 +31,7 @@ public class FourteenListCallback implements HttpClientHelper.StringCallback {
                 // The logged total is the page number times 50, e.g. page 3 logs 150, however many
                 // items this page held.
                 Log.e("ddddd", "当前加载的页数："+ FourteenActivity.getPageNumber(activity) +"，总加载的个数："+FourteenActivity.getPageNumber(activity)*50);
-                f_2.a("个数：" + dataList.getList().size(), new Object[0]);
+                AppLogger.a("个数：" + dataList.getList().size(), new Object[0]);
                 if (FourteenActivity.getPageNumber(activity) == 1) {
                     activity.dianboGrid.setSelection(0);
                     activity.mainCatList.requestFocus();

@@ -9,7 +9,7 @@ import com.brivetor.model.Type14ListModel;
 import app.cache.ToastHelper;
 import app.config.ApiConfig;
 import app.http.HttpClientHelper;
-import c.j.a.f_2;
+import app.log.AppLogger;
 
 /**
  * Handles one page of the type-14 list. Only response code 10000 is acted on, and any other code
@@ -37,7 +37,7 @@ public class FourteenPageCallback implements HttpClientHelper.StringCallback {
             // The total assumes 50 items per page, so page 3 logs 150 even if fewer items came
             // back.
             Log.e("ddddd","当前加载的页数：" + FourteenActivity.getPageNumber(this.activity) + "，总加载的个数：" + FourteenActivity.getPageNumber(this.activity) * 50);
-            f_2.a("个数：" + model.getList().size(), new Object[0]);
+            AppLogger.a("个数：" + model.getList().size(), new Object[0]);
             if (FourteenActivity.getPageNumber(this.activity) == 1) {
                // First page: reset the grid and replace the adapter's data
                this.activity.dianboGrid.setSelection(0);

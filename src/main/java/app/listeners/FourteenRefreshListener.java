@@ -2,10 +2,10 @@ package app.listeners;
 
 import com.brivetor.activity.FourteenActivity;
 
-import c.l.a.a.a.j;
-import c.l.a.a.g.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-public class FourteenRefreshListener implements b_2 {
+public class FourteenRefreshListener implements OnLoadMoreListener {
     public final FourteenActivity activity;
 
     public FourteenRefreshListener(FourteenActivity activity) {
@@ -16,7 +16,7 @@ public class FourteenRefreshListener implements b_2 {
      * Each refresh callback from the layout requests the next page rather than reloading.
      */
     @Override
-    public void a(j layout) {
+    public void onLoadMore(RefreshLayout layout) {
         activity.loadNextPage();
     }
 }

@@ -11,10 +11,10 @@ public class FourteenRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Hides the loading animation but turns the refresh spinner on, then redraws the grid if
-        // it has an adapter.
+        // Hides the loading animation, ends the load-more state, then redraws the grid if it has
+        // an adapter.
         FourteenActivity.triggerHideLoadingAnim(this.task.activity);
-        this.task.activity.refreshLayout.setRefreshing(true);
+        this.task.activity.refreshLayout.finishLoadMore(true);
         if (FourteenActivity.getGridAdapter(this.task.activity) != null) {
             FourteenActivity.getGridAdapter(this.task.activity).notifyDataSetChanged();
         }

@@ -16,7 +16,7 @@ public class FourteenRefreshRunnable2 implements Runnable {
    @Override
    public void run() {
      FourteenActivity.triggerHideLoadingAnim(this.owner.activity);
-     this.owner.activity.refreshLayout.c(true);
+     this.owner.activity.refreshLayout.finishLoadMore(true);
      if (FourteenActivity.getGridAdapter(this.owner.activity) != null) {
        FourteenActivity.getGridAdapter(this.owner.activity).notifyDataSetChanged();
      }

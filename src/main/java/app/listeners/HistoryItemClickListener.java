@@ -23,7 +23,7 @@ public class HistoryItemClickListener implements AdapterView.OnItemClickListener
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        String json = activity.historyItems.get(i).getJson();
+        String json = activity.historyItems.get(i).getProgram();
         try {
             Gson gson = new Gson();
             VodProgram vodProgram = new VodProgram();

@@ -18,7 +18,7 @@ public class HistoryItemSelectListener implements AdapterView.OnItemSelectedList
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Parses the stored JSON of the selected history item and loads its logo into the history
         // image.
-        String str = activity.historyItems.get(position).getJson();
+        String str = activity.historyItems.get(position).getProgram();
         try {
             Gson gson = new Gson();
             VodProgram vodProgram = new VodProgram();

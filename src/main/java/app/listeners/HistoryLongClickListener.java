@@ -20,7 +20,7 @@ public class HistoryLongClickListener implements AdapterView.OnItemLongClickList
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         // Clicks stay off until HistoryClickTimer.onFinish turns them back on.
         activity.historyList.setClickable(false);
-        History14Activity.getHistoryDao(activity).deleteBySubcatid(activity.historyItems.get(position).getSubcatid());
+        History14Activity.getHistoryDao(activity).deleteBySid(activity.historyItems.get(position).getSid());
         History14Activity.triggerRefresh(activity);
         History14Activity.triggerStartTimer(activity);
         // Returning false leaves the long press unconsumed.

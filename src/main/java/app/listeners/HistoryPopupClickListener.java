@@ -19,8 +19,8 @@ public class HistoryPopupClickListener implements View.OnClickListener {
         if (v == History2Activity.getSubmitButton(activity)) {
             // Only the submit button deletes the selected stream id from both stores, then
             // refreshes the list.
-            History2Activity.getHistoryDaoOf(activity).deleteRecord(History2Activity.getSelectedStreamId(activity));
-            History2Activity.getHelper(activity).removeRecord(History2Activity.getSelectedStreamId(activity));
+            History2Activity.getHistoryDaoOf(activity).deleteHistory(History2Activity.getSelectedStreamId(activity));
+            History2Activity.getHelper(activity).deleteBySid(History2Activity.getSelectedStreamId(activity));
             History2Activity.triggerRefresh(activity);
         }
     }

@@ -19,7 +19,7 @@ public class HistoryPopupClickListener2 implements View.OnClickListener {
         HistoryActivity.setDeleteDialog(activity, null);
         if (v == HistoryActivity.getSubmitButton(activity)) {
             // Deletes by the id saved on the long press, then reloads the list.
-            HistoryActivity.getHistoryStore(activity).removeRecord(HistoryActivity.getSelectedId(activity));
+            HistoryActivity.getHistoryStore(activity).deleteHistory(HistoryActivity.getSelectedId(activity));
             HistoryActivity.refreshList(activity);
         }
     }

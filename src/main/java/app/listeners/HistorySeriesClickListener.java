@@ -20,8 +20,8 @@ public class HistorySeriesClickListener implements View.OnClickListener {
         if(v == HistorySeriesActivity.getSubmitButton(activity)){
             // The series is removed from the store and the page helper before the list is
             // refreshed, so the refresh sees neither.
-            HistorySeriesActivity.getHistoryStore(activity).deleteSeries(HistorySeriesActivity.getSelectedId(activity));
-            HistorySeriesActivity.getPageHelper(activity).removeSeries(HistorySeriesActivity.getSelectedId(activity));
+            HistorySeriesActivity.getHistoryStore(activity).deleteSeriesHistory(HistorySeriesActivity.getSelectedId(activity));
+            HistorySeriesActivity.getPageHelper(activity).deleteBySid(HistorySeriesActivity.getSelectedId(activity));
             HistorySeriesActivity.refreshList(activity);
         }
     }

@@ -5,9 +5,9 @@ import com.brivetor.activity.HottestMovieActivity;
 import com.brivetor.model.Hottv_TypeListModel;
 
 import app.cache.ToastHelper;
-import app.config.ErrorMessages;
-import app.http.StringCallback;
-import c.j.a.f_2;
+import app.config.ApiConfig.ErrorMessages;
+import app.http.HttpClientHelper.StringCallback;
+import app.log.AppLogger;
 
 /**
  * Loads one page of the hottest-movie grid. Page 1 replaces the items and later pages append to
@@ -32,13 +32,13 @@ public class HottestMovieCallback implements StringCallback {
         try {
             Hottv_TypeListModel hottv_TypeListModel = (Hottv_TypeListModel) new Gson().fromJson(json, Hottv_TypeListModel.class);
             HottestMovieActivity.setTypeModes(this.activity, hottv_TypeListModel.getData().getSimple_modes());
-            f_2.a("当前加载的页数：" + HottestMovieActivity.getPage(this.activity) + "，总加载的个数：" + (HottestMovieActivity.getPage(this.activity) * 40), new Object[0]);
-            f_2.a("个数：" + hottv_TypeListModel.getData().getCount(), new Object[0]);
+            AppLogger.a("当前加载的页数：" + HottestMovieActivity.getPage(this.activity) + "，总加载的个数：" + (HottestMovieActivity.getPage(this.activity) * 40), new Object[0]);
+            AppLogger.a("个数：" + hottv_TypeListModel.getData().getCount(), new Object[0]);
             // Each page holds 40 items. On page 3 the loaded total is 120, so a count of 110 means
             // no further page exists.
             if (hottv_TypeListModel.getData().getCount() <= HottestMovieActivity.getPage(this.activity) * 40) {
                 this.activity.isRefreshing = true;
-                this.activity.refreshLayout.d();
+                this.activity.refreshLayout.finishLoadMoreWithNoMoreData();
             }
             // The first page moves the selection back to the top and gives focus to the category
             // list.

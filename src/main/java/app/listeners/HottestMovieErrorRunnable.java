@@ -26,6 +26,6 @@ public class HottestMovieErrorRunnable implements Runnable {
             HottestMovieActivity.hideLoading(owner.activity);
         }
         // The refresh layout is cleared with false on both branches.
-        owner.activity.refreshLayout.c(false);
+        owner.activity.refreshLayout.finishLoadMore(false);
     }
 }

@@ -2,14 +2,14 @@ package app.listeners;
 
 import com.brivetor.activity.HottestMovieActivity;
 
-import c.l.a.a.a.j;
-import c.l.a.a.g.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Each refresh-layout callback asks the activity to load more items. The layout argument is not
  * used.
  */
-public class HottestMovieRefreshListener implements b_2 {
+public class HottestMovieRefreshListener implements OnLoadMoreListener {
     public final HottestMovieActivity activity;
 
     public HottestMovieRefreshListener(HottestMovieActivity hottestMovieActivity) {
@@ -17,7 +17,7 @@ public class HottestMovieRefreshListener implements b_2 {
     }
 
     @Override
-    public void a(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         this.activity.loadMore();
     }
 }

@@ -14,7 +14,7 @@ public class HottestMovieRefreshRunnable implements Runnable {
     public void run() {
         // Both the loading indicator and the refresh layout are cleared on success.
         HottestMovieActivity.hideLoading(owner.activity);
-        owner.activity.refreshLayout.c(true);
+        owner.activity.refreshLayout.finishLoadMore(true);
         // The adapter may not exist yet, so the refresh is skipped when it is null.
         if(HottestMovieActivity.getDianboAdapter(owner.activity) !=null)
             HottestMovieActivity.getDianboAdapter(owner.activity).notifyDataSetChanged();

@@ -20,10 +20,10 @@ public class HottestMovieSelectedRefreshListener implements AdapterView.OnItemSe
     @Override
     public void onItemSelected(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
     {
-        // refreshLayout.b() runs only when canLoadMore accepts the selected position; other
+        // refreshLayout.autoLoadMore() runs only when canLoadMore accepts the selected position; other
         // selections do nothing.
         if (HottestMovieActivity.canLoadMore(activity, paramInt))
-            activity.refreshLayout.b();
+            activity.refreshLayout.autoLoadMore();
     }
     @Override
     public void onNothingSelected(AdapterView<?> paramAdapterView)

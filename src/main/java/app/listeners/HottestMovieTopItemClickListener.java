@@ -33,8 +33,8 @@ public class HottestMovieTopItemClickListener implements HottvListAdapter.OnItem
         HottestMovieActivity.getCategoryAdapter(activity).notifyDataSetChanged();
         HottestMovieActivity.loadSubCategories(activity, HottestMovieActivity.getToken(activity), (String)HottestMovieActivity.getCategoryIds(activity).get(HottestMovieActivity.getCategoryIndex(activity)));
         HottestMovieActivity.getPageLoader(activity).setSelectedIndex(HottestMovieActivity.getCategoryIndex(activity));
-        // Any in-flight request on sourceListTypePath is cancelled before refreshLayout.c() runs.
+        // Any in-flight request on sourceListTypePath is cancelled before refreshLayout.finishLoadMore() runs.
         HttpClientHelper.cancelRequest(ApiConfig.CmsPaths.sourceListTypePath);
-        activity.refreshLayout.c();
+        activity.refreshLayout.finishLoadMore();
     }
 }

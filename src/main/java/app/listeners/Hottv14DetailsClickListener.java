@@ -5,12 +5,12 @@ import android.view.View;
 import com.brivetor.activity.Hottv14DetailsActivity;
 import com.brivetor.activity.Hottv14DetailsActivity_ViewBinding;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks to the activity's onViewClicked. The binding is kept but not read here.
  */
-public class Hottv14DetailsClickListener extends b_2 {
+public class Hottv14DetailsClickListener extends DebouncingOnClickListener {
    public final Hottv14DetailsActivity_ViewBinding binding;
    public final Hottv14DetailsActivity activity;
 
@@ -20,7 +20,7 @@ public class Hottv14DetailsClickListener extends b_2 {
    }
 
    @Override
-   public void a(View view) {
+   public void doClick(View view) {
       this.activity.onViewClicked(view);
    }
 }

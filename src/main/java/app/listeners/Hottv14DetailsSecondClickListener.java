@@ -5,13 +5,13 @@ import android.view.View;
 import com.brivetor.activity.Hottv14DetailsActivity;
 import com.brivetor.activity.Hottv14DetailsActivity_ViewBinding;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks to the activity's onViewClicked, like the first listener. The binding is kept
  * but not read.
  */
-public class Hottv14DetailsSecondClickListener extends b_2 {
+public class Hottv14DetailsSecondClickListener extends DebouncingOnClickListener {
    public final Hottv14DetailsActivity_ViewBinding binding;
    public final Hottv14DetailsActivity activity;
 
@@ -21,7 +21,7 @@ public class Hottv14DetailsSecondClickListener extends b_2 {
    }
 
    @Override
-   public void a(View view) {
+   public void doClick(View view) {
       this.activity.onViewClicked(view);
    }
 }

@@ -23,6 +23,6 @@ public class Hottv14ErrorRunnable implements Runnable {
         Log.e("jdl", "strMsg==" + message.toString());
         ToastHelper.showToast(message);
         Hottv14SearchActivity.resetLoading(owner.searchActivity);
-        owner.searchActivity.refreshLayout.c(false);
+        owner.searchActivity.refreshLayout.finishLoadMore(false);
     }
 }

@@ -2,13 +2,13 @@ package app.listeners;
 
 import com.brivetor.activity.Hottv14SearchActivity;
 
-import c.l.a.a.a.j;
-import c.l.a.a.g.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Forwards each refresh callback from the layout to the search activity's data refresh.
  */
-public class Hottv14RefreshListener implements b_2 {
+public class Hottv14RefreshListener implements OnLoadMoreListener {
     public final Hottv14SearchActivity activity;
 
     public Hottv14RefreshListener(Hottv14SearchActivity activity) {
@@ -16,7 +16,7 @@ public class Hottv14RefreshListener implements b_2 {
     }
 
     @Override
-    public void a(j layout) {
+    public void onLoadMore(RefreshLayout layout) {
         Hottv14SearchActivity.refreshData(activity);
     }
 }

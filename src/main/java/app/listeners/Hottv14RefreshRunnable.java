@@ -16,7 +16,7 @@ public class Hottv14RefreshRunnable implements Runnable {
     @Override
     public void run() {
         Hottv14SearchActivity.resetLoading(owner.searchActivity);
-        owner.searchActivity.refreshLayout.c(true);
+        owner.searchActivity.refreshLayout.finishLoadMore(true);
         if (Hottv14SearchActivity.getAdapter(owner.searchActivity) != null) {
             Hottv14SearchActivity.getAdapter(owner.searchActivity).notifyDataSetChanged();
         }

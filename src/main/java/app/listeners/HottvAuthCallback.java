@@ -7,6 +7,7 @@ import com.brivetor.model.Hottv_AuthModel;
 import app.cache.ToastHelper;
 import app.config.ApiConfig;
 import app.http.HttpClientHelper;
+import app.log.AppLogger;
 
 /**
  * Parses the access-token response and requests the play URL with that token.
@@ -24,7 +25,7 @@ public class HottvAuthCallback implements HttpClientHelper.StringCallback {
             Gson gson = new Gson();
             Hottv_AuthModel hottvAuthModel = gson.fromJson(response, Hottv_AuthModel.class);
             String token = hottvAuthModel.getAccess_token();
-            c.j.a.f_2.a("token:" + token);
+            AppLogger.a("token:" + token);
             HottvDetailsActivity.requestPlayUrl(activity, token);
 
         } catch (Exception e) {

@@ -108,7 +108,7 @@ public class HottvDetailsCallback implements HttpClientHelper.StringCallback {
 
                 // Favourites are keyed as "hot_" plus the vod id, e.g. "hot_123"; the icon shows
                 // whether that key exists.
-                if (HottvDetailsActivity.getFavoriteStore(activity).findById("hot_" + HottvDetailsActivity.getVodId(activity)) == null) {
+                if (HottvDetailsActivity.getFavoriteStore(activity).findFavorite("hot_" + HottvDetailsActivity.getVodId(activity)) == null) {
                     activity.mImgFavo.setBackgroundResource(R.drawable.inner_collect_nor);
                 } else {
                     activity.mImgFavo.setBackgroundResource(R.drawable.inner_collect_sel);

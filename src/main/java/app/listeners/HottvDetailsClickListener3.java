@@ -5,12 +5,12 @@ import android.view.View;
 import com.brivetor.activity.HottvDetailsActivity;
 import com.brivetor.activity.HottvDetailsActivity_ViewBinding;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes clicks on its bound view to the activity's onViewClicked.
  */
-public class HottvDetailsClickListener3 extends b_2 {
+public class HottvDetailsClickListener3 extends DebouncingOnClickListener {
     public final HottvDetailsActivity_ViewBinding binding;
     public final HottvDetailsActivity activity;
 
@@ -23,7 +23,7 @@ public class HottvDetailsClickListener3 extends b_2 {
      * Receives the clicked view and passes it on unchanged.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

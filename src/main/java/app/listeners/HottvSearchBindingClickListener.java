@@ -2,12 +2,12 @@ package app.listeners;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.brivetor.activity.HottvSearchActivity;
 import com.brivetor.activity.HottvSearchActivity_ViewBinding;
 
-public class HottvSearchBindingClickListener extends b_2 {
+public class HottvSearchBindingClickListener extends DebouncingOnClickListener {
 
 
     public final HottvSearchActivity_ViewBinding binding;
@@ -19,7 +19,7 @@ public class HottvSearchBindingClickListener extends b_2 {
     }
 
     @Override
-    public void a(View p) {
+    public void doClick(View p) {
         activity.onViewClicked(p);
     }
 

@@ -9,6 +9,7 @@ import app.cache.ToastHelper;
 import com.google.gson.Gson;
 import com.brivetor.activity.HottvSearchActivity;
 import com.brivetor.model.Hottv_TypeListModel;
+import app.log.AppLogger;
 
 /**
  * Handles async load callbacks and updates the GridView.
@@ -25,13 +26,13 @@ public class HottvSearchCallback implements HttpClientHelper.StringCallback {
             Hottv_TypeListModel model = new Gson().fromJson(responseString, Hottv_TypeListModel.class);
             HottvSearchActivity.setSimpleModes(activity, model.getData().getSimple_modes());
             HottvSearchActivity.setCount(activity, model.getData().getCount());
-            c.j.a.f_2.a("当前加载的页数：" + HottvSearchActivity.getPage(activity) + "，总加载的个数：" + HottvSearchActivity.getPage(activity) * 40, new Object[0]);
-            c.j.a.f_2.a("个数：" + HottvSearchActivity.getTotal(activity), new Object[0]);
+            AppLogger.a("当前加载的页数：" + HottvSearchActivity.getPage(activity) + "，总加载的个数：" + HottvSearchActivity.getPage(activity) * 40, new Object[0]);
+            AppLogger.a("个数：" + HottvSearchActivity.getTotal(activity), new Object[0]);
             // Paging ends once the server count fits in the pages fetched at 50 per page. For
             // example, count 120 finishes on page 3 (150).
             if (model.getData().getCount() <= HottvSearchActivity.getPage(activity) * 50) {
                 HottvSearchActivity.setLoadFinished(activity, true);
-                activity.refreshLayout.d();
+                activity.refreshLayout.finishLoadMoreWithNoMoreData();
             }
 
             // Page 1 scrolls to the top and replaces the adapter items. Later pages append to

@@ -26,6 +26,6 @@ public class HottvSearchErrorTask implements Runnable {
             HottvSearchActivity.refreshList(owner.activity);
         }
         // Runs on both paths.
-        owner.activity.refreshLayout.c(false);
+        owner.activity.refreshLayout.finishLoadMore(false);
     }
 }

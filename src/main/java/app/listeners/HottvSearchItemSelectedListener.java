@@ -27,9 +27,9 @@ public class HottvSearchItemSelectedListener implements AdapterView.OnItemSelect
                 HottvSearchActivity.updatePageText(activity, position, HottvSearchActivity.getAdapter(activity).getCount());
                 HottvSearchActivity.setSelectedPosition(activity, position);
                 HottvSearchActivity.updatePageText(activity, HottvSearchActivity.getCount(activity), HottvSearchActivity.getTotal(activity));
-                // refreshLayout.b() is called only when setCurrentPage returns true for this
+                // refreshLayout.autoLoadMore() is called only when setCurrentPage returns true for this
                 // position.
-                if (HottvSearchActivity.setCurrentPage(activity, position)) activity.refreshLayout.b();
+                if (HottvSearchActivity.setCurrentPage(activity, position)) activity.refreshLayout.autoLoadMore();
                 break;
         }
     }

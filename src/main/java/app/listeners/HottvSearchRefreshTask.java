@@ -12,7 +12,7 @@ public class HottvSearchRefreshTask implements Runnable {
     @Override
     public void run() {
         HottvSearchActivity.refreshList(owner.activity);
-        owner.activity.refreshLayout.c(true);
+        owner.activity.refreshLayout.finishLoadMore(true);
         // The adapter getter can return null, so only the notify is guarded; refreshList and the
         // layout call always run.
         if (HottvSearchActivity.getAdapter(owner.activity) != null) {

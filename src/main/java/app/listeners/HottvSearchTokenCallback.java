@@ -7,6 +7,7 @@ import com.brivetor.model.Hottv_AuthModel;
 import app.cache.ToastHelper;
 import app.config.ApiConfig;
 import app.http.HttpClientHelper;
+import app.log.AppLogger;
 
 public class HottvSearchTokenCallback implements HttpClientHelper.StringCallback {
     public final HottvSearchActivity activity;
@@ -34,7 +35,7 @@ public class HottvSearchTokenCallback implements HttpClientHelper.StringCallback
             HottvSearchActivity.setAccessToken(activity, new Gson()
                     .fromJson(json, Hottv_AuthModel.class)
                     .getAccess_token());
-            c.j.a.f_2.a("token received", new Object[0]);
+            AppLogger.a("token received", new Object[0]);
             activity.search(HottvSearchActivity.getSearchKeyword(activity));
         } catch (Exception e) {
             e.printStackTrace();

@@ -8,7 +8,7 @@ import com.brivetor.activity.LeLinkTestAct;
 
 import java.util.List;
 
-import c.j.a.f_2;
+import app.log.AppLogger;
 
 /**
  * LeLinkTestAct 乐播设备搜索监听
@@ -22,7 +22,7 @@ public class LeLinkBrowseListener2 implements IBrowseListener
     @Override
     public void onBrowse(int result, List<LelinkServiceInfo> lelinkServiceInfoList) {
         // The list size is read before result is checked, so the list must not be null.
-        f_2.a("乐播-------------->list size : " + lelinkServiceInfoList.size());
+        AppLogger.a("乐播-------------->list size : " + lelinkServiceInfoList.size());
 
         // Result -1 posts only the failure toast through the handler and sends no list.
         if (result == -1) {// 授权失败

@@ -7,7 +7,7 @@ import com.hpplay.sdk.source.api.IConnectListener;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 import com.brivetor.activity.LeLinkTestAct;
 
-import c.j.a.f_2;
+import app.log.AppLogger;
 
 /**
  * LeLinkTestAct 连接监听
@@ -23,7 +23,7 @@ public class LeLinkConnectListener implements IConnectListener
     public void onConnect(LelinkServiceInfo info, int errorCode) {
         // Forwards the connect event as what 102, with errorCode in arg1 and the service info as
         // obj.
-        f_2.a("乐播 onConnect:" + info.getName());
+        AppLogger.a("乐播 onConnect:" + info.getName());
 
         // With no handler the event is only logged.
         if (LeLinkTestAct.getHandler(activity) != null) {
@@ -33,7 +33,7 @@ public class LeLinkConnectListener implements IConnectListener
 
     @Override
     public void onDisconnect(LelinkServiceInfo info, int errorCode, int extra) {
-        f_2.a("乐播 onDisconnect:" + info.getName() + " disConnectType:" + errorCode + " extra:" + extra);
+        AppLogger.a("乐播 onDisconnect:" + info.getName() + " disConnectType:" + errorCode + " extra:" + extra);
         String msg = null;
         // Only 212000 with a handler present gets a disconnect text; an empty name gives the
         // pin-code wording.

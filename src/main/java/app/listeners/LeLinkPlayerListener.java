@@ -5,7 +5,7 @@ import android.os.Message;
 import com.hpplay.sdk.source.api.ILelinkPlayerListener;
 import com.brivetor.activity.LeLinkTestAct;
 
-import app.support.log.AppLogger;
+import app.log.AppLogger;
 
 /**
  * Passes LeLink playback events to LeLinkTestAct. UI work is posted to the page's handler rather

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.brivetor.activity.LeLinkTestAct;
 import com.brivetor.activity.LeLinkTestAct_ViewBinding;
@@ -10,7 +10,7 @@ import com.brivetor.activity.LeLinkTestAct_ViewBinding;
 /**
  * Forwards a click from the view binding to LeLinkTestAct.onViewClicked with the clicked view.
  */
-public class LeLinkTestClickListener extends b_2 {
+public class LeLinkTestClickListener extends DebouncingOnClickListener {
     public final LeLinkTestAct_ViewBinding binding;
     public final LeLinkTestAct activity;
 
@@ -20,7 +20,7 @@ public class LeLinkTestClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onViewClicked(view);
     }
 }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.brivetor.activity.LeLinkTestAct;
 import com.brivetor.activity.LeLinkTestAct_ViewBinding;
@@ -11,7 +11,7 @@ import com.brivetor.activity.LeLinkTestAct_ViewBinding;
  * Forwards a click from the view binding to LeLinkTestAct.onViewClicked, passing the view that was
  * clicked.
  */
-public class LeLinkTestClickListenerB extends b_2 {
+public class LeLinkTestClickListenerB extends DebouncingOnClickListener {
     public final LeLinkTestAct_ViewBinding binding;
     public final LeLinkTestAct activity;
 
@@ -21,7 +21,7 @@ public class LeLinkTestClickListenerB extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onViewClicked(view);
     }
 

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.cache.ToastHelper;
 import app.config.ErrorCodes;
-import c.h.a.b.e_2;
+import com.lzy.okgo.callback.StringCallback;
 import okhttp3.Call;
 import okhttp3.Response;
 
@@ -19,7 +19,7 @@ import okhttp3.Response;
  * Loads the stream list for one category, then opens that category by the id and name given at
  * construction.
  */
-public class LiveCategoryCallback extends e_2 {
+public class LiveCategoryCallback extends StringCallback {
     public final LiveCategoryActivity activity;
     public final String categoryId;
     public final String categoryName;

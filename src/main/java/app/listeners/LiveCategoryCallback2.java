@@ -18,7 +18,7 @@ import java.util.List;
 import app.cache.ToastHelper;
 import app.config.ApiConfig;
 import app.config.ErrorCodes;
-import c.a.a.a.c.b_2;
+import app.db.CacheStore;
 import okhttp3.Call;
 import okhttp3.Response;
 
@@ -26,7 +26,7 @@ import okhttp3.Response;
  * Turns the live category response into category, classify and program lists, sends them in a
  * PlayEvent, then runs LoginDelayedRunnable after 3 seconds.
  */
-public class LiveCategoryCallback2 extends c.h.a.b.e_2 {
+public class LiveCategoryCallback2 extends com.lzy.okgo.callback.StringCallback {
     public final LoginActivity activity;
     public final String username;
     public final String password;
@@ -114,8 +114,8 @@ public class LiveCategoryCallback2 extends c.h.a.b.e_2 {
 
                 }
 
-                b_2.a(LoginActivity.getContext(activity), "classifyList", LoginActivity.getClassifies(activity));
-                f.b.a.e_2.a().c(new PlayEvent(LoginActivity.getClassifies(activity), LoginActivity.getPrograms(activity), ""));
+                CacheStore.put(LoginActivity.getContext(activity), "classifyList", LoginActivity.getClassifies(activity));
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(new PlayEvent(LoginActivity.getClassifies(activity), LoginActivity.getPrograms(activity), ""));
                 Log.e("AAAA:", "发送直播所有数据");
                 // Handler() binds to the calling thread's Looper, so this must run on a thread
                 // that has one.

@@ -19,7 +19,7 @@ import app.channel.ui.LiveCategoryAdapter;
 import app.config.ApiConfig;
 import app.config.ErrorCodes;
 import app.cache.ToastHelper;
-import c.h.a.b.e_2;
+import com.lzy.okgo.callback.StringCallback;
 import okhttp3.Call;
 import okhttp3.Response;
 
@@ -27,7 +27,7 @@ import okhttp3.Response;
  * Merges the category JSON with the streams already loaded into categories, classifies and
  * programs. The username and password are written into every stream URL.
  */
-public class LiveCategoryLoadCallback extends e_2 {
+public class LiveCategoryLoadCallback extends StringCallback {
     public final LiveCategoryActivity activity;
     public final String username;
     public final String password;

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.cache.ToastHelper;
 import app.config.ErrorCodes;
-import lib.http.ResponseCallback;
+import com.lzy.okgo.callback.StringCallback;
 import okhttp3.Call;
 import okhttp3.Response;
 
@@ -19,7 +19,7 @@ import okhttp3.Response;
  * Handles the live-stream response for a login attempt and keeps the credentials to finish the
  * login once streams are stored.
  */
-public class LoginResponseCallback extends ResponseCallback {
+public class LoginResponseCallback extends StringCallback {
     public final LoginActivity activity;
     public final String username;
     public final String password;

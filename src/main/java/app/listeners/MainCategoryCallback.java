@@ -7,14 +7,14 @@ import com.brivetor.activity.Main_Activity;
 
 import app.cache.ToastHelper;
 import app.config.ErrorCodes.ExtendedErrorCodes;
-import c.h.a.b.e_2;
+import com.lzy.okgo.callback.StringCallback;
 import okhttp3.Call;
 import okhttp3.Response;
 
 /**
  * Fetches the live streams list, then chains the next request with the same credentials.
  */
-public class MainCategoryCallback extends e_2 {
+public class MainCategoryCallback extends StringCallback {
 
     public final Main_Activity activity;
     public final String username;

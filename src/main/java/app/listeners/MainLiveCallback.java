@@ -18,9 +18,9 @@ import java.util.List;
 import app.cache.ToastHelper;
 import app.config.ApiConfig;
 import app.config.ErrorCodes.ExtendedErrorCodes;
-import c.a.a.a.c.a_2;
-import c.a.a.a.c.b_2;
-import c.h.a.b.e_2;
+import app.prefs.SharedPrefs;
+import app.db.CacheStore;
+import com.lzy.okgo.callback.StringCallback;
 import okhttp3.Call;
 import okhttp3.Response;
 
@@ -28,7 +28,7 @@ import okhttp3.Response;
  * Parses live categories, drops hidden ones and adds a favourites entry. Then groups streams per
  * category and builds, caches and posts the classify and program lists.
  */
-public class MainLiveCallback extends e_2 {
+public class MainLiveCallback extends StringCallback {
 
     public final Main_Activity activity;
     public final String username;
@@ -123,7 +123,7 @@ public class MainLiveCallback extends e_2 {
                                     // Play URL layout is scheme + server + ":" + port + "/" + user
                                     // + "/" + password + "/" + stream id, e.g. "host:8080/u/p/42"
                                     // after the scheme.
-                                    liveProgram.setUrl(ApiConfig.httpScheme + (String) a_2.a(activity, "server", "") + ":" + (String) a_2.a(activity, "server_port", "") + "/" + username + "/" + password + "/" + Main_Activity.getLiveStreams(activity).get(j).getStream_id());
+                                    liveProgram.setUrl(ApiConfig.httpScheme + (String) SharedPrefs.get(activity, "server", "") + ":" + (String) SharedPrefs.get(activity, "server_port", "") + "/" + username + "/" + password + "/" + Main_Activity.getLiveStreams(activity).get(j).getStream_id());
                                     liveProgram.setIco("");
                                     // The order assignment below overwrites this one.
                                     liveProgram.setOrder(String.valueOf(Main_Activity.getLiveStreams(activity).get(j).getNum()));
@@ -146,12 +146,12 @@ public class MainLiveCallback extends e_2 {
                     }
                 }
                 // 写入缓存
-                b_2.a(Main_Activity.getContext(activity), "classifyList", Main_Activity.getClassifyList(activity));
+                CacheStore.put(Main_Activity.getContext(activity), "classifyList", Main_Activity.getClassifyList(activity));
                 // Both lists are cached under the keys "classifyList" and "liveProList" before
                 // being posted.
-                b_2.a(Main_Activity.getContext(activity), "liveProList", Main_Activity.getLiveProgramList(activity));
+                CacheStore.put(Main_Activity.getContext(activity), "liveProList", Main_Activity.getLiveProgramList(activity));
                 // Posted only after both lists are complete and cached.
-                f.b.a.e_2.a().c(new PlayEvent(Main_Activity.getClassifyList(activity), Main_Activity.getLiveProgramList(activity), ""));
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(new PlayEvent(Main_Activity.getClassifyList(activity), Main_Activity.getLiveProgramList(activity), ""));
                 Log.e("qzt:", "发送直播所有数据");
 
                 Main_Activity.callHideLoading(activity);

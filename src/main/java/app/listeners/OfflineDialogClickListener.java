@@ -8,7 +8,7 @@ import com.brivetor.activity.OfflineDialogActivity_ViewBinding;
 /**
  * Click handler that delegates to OfflineDialogActivity.onViewClicked().
  */
-public class OfflineDialogClickListener extends b.a.b_2 {
+public class OfflineDialogClickListener extends butterknife.internal.DebouncingOnClickListener {
     public final OfflineDialogActivity_ViewBinding binding;
     public final OfflineDialogActivity activity;
 
@@ -21,7 +21,7 @@ public class OfflineDialogClickListener extends b.a.b_2 {
      * The clicked view is not passed on: every bound view ends in the same onViewClicked call.
      */
     @Override
-    public void a(View p0) {
+    public void doClick(View p0) {
         activity.onViewClicked();
     }
 }

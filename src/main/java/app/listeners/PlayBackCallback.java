@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.cache.ToastHelper;
 import app.config.ErrorCodes;
-import c.h.a.b.e_2;
+import com.lzy.okgo.callback.StringCallback;
 
 import com.google.gson.Gson;
 import com.brivetor.activity.PlayBackActivity2;
@@ -12,7 +12,7 @@ import com.brivetor.activity.PlayBackActivity2;
 import okhttp3.Call;
 import okhttp3.Response;
 
-public class PlayBackCallback extends e_2 {
+public class PlayBackCallback extends StringCallback {
 
 
     public final PlayBackActivity2 activity;

@@ -15,14 +15,14 @@ import okhttp3.Response;
 import app.cache.ToastHelper;
 import app.channel.ui.ChannelListAdapter;
 import app.channel.ui.PlaybackCategoryAdapter;
-import app.config.ExtendedErrorCodes;
-import c.h.a.b.e_2;
+import app.config.ErrorCodes.ExtendedErrorCodes;
+import com.lzy.okgo.callback.StringCallback;
 
 /**
  * Handles the playback category response. Only categories with at least one archived stream are
  * kept, and the channel and date keys are passed on to the EPG request for the first stream.
  */
-public class PlayBackCategoryCallback extends e_2 {
+public class PlayBackCategoryCallback extends StringCallback {
     public final PlayBackActivity2 activity;
     public final String channelKey;
     public final String dateKey;

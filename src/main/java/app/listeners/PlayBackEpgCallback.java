@@ -19,14 +19,14 @@ import okhttp3.Response;
 import app.cache.ToastHelper;
 import app.channel.ui.DateMenuAdapter;
 import app.channel.ui.EpgAdapter;
-import app.config.ExtendedErrorCodes;
-import c.h.a.b.e_2;
+import app.config.ErrorCodes.ExtendedErrorCodes;
+import com.lzy.okgo.callback.StringCallback;
 
 /**
  * Builds the date menu and programme list for one channel from its EPG response, keeping only
  * archived entries.
  */
-public class PlayBackEpgCallback extends e_2 {
+public class PlayBackEpgCallback extends StringCallback {
     public final PlayBackActivity2 activity;
 
     public PlayBackEpgCallback(PlayBackActivity2 activity) {

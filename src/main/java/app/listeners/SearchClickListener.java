@@ -5,12 +5,12 @@ import android.view.View;
 import com.brivetor.activity.Hottv14SearchActivity;
 import com.brivetor.activity.Hottv14SearchActivity_ViewBinding;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards every click to the activity's onViewClicked. The binding reference is only held here.
  */
-public class SearchClickListener extends b_2 {
+public class SearchClickListener extends DebouncingOnClickListener {
     public final Hottv14SearchActivity_ViewBinding binding;
     public final Hottv14SearchActivity activity;
 
@@ -20,7 +20,7 @@ public class SearchClickListener extends b_2 {
     }
 
     @Override
-    public void a( View view) {
+    public void doClick( View view) {
         this.activity.onViewClicked(view);
     }
 }

@@ -44,7 +44,7 @@ public class SearchGridSelectedListener implements AdapterView.OnItemSelectedLis
                 
                 // Only when shouldLoadMore accepts this position is the refresh layout triggered.
                 if(Hottv14SearchActivity.shouldLoadMore(activity, position)) {
-                    activity.refreshLayout.b();
+                    activity.refreshLayout.autoLoadMore();
                 }
                 break;
         }

@@ -3,11 +3,11 @@ package app.listeners;
 import android.util.Log;
 import android.view.View;
 
-import app.http.StringCallback;
+import app.http.HttpClientHelper.StringCallback;
 import com.google.gson.Gson;
 import com.brivetor.activity.Hottv14SearchActivity;
 import com.brivetor.model.Type14ListModel;
-import lib.logger.AppLogger;
+import app.log.AppLogger;
 
 /**
  * 搜索结果回调 - HTTP请求的回调处理

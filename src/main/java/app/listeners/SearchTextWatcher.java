@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 
 import com.brivetor.activity.Hottv14SearchActivity;
 
-import app.cache.PinyinConverter;
+import app.cache.PinyinUtil;
 
 /**
  * 搜索输入文本观察者
@@ -23,7 +23,7 @@ public class SearchTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // 将输入文本转换为拼音大写
         String sourceText = activity.enter14Txt.getText().toString();
-        String pinyinText = PinyinConverter.toPinyin(sourceText);
+        String pinyinText = PinyinUtil.toPinyin(sourceText);
         Hottv14SearchActivity.setPinyinText(activity, pinyinText.toUpperCase());
         
         // 如果拼音文本不为空，执行搜索

@@ -11,12 +11,12 @@ import java.util.Locale;
 
 import app.channel.ui.CategoryAdapter2;
 import app.config.ErrorCodes;
-import c.a.a.a.c.a_2;
+import app.prefs.SharedPrefs;
 import app.cache.ToastHelper;
 import okhttp3.Call;
 import okhttp3.Response;
 
-public class SeriesCategoryCallback extends c.h.a.b.e_2 {
+public class SeriesCategoryCallback extends com.lzy.okgo.callback.StringCallback {
     public final SeriesActivity activity;
     public final String username;
     public final String password;
@@ -33,7 +33,7 @@ public class SeriesCategoryCallback extends c.h.a.b.e_2 {
         // Loading is hidden before the toast, so the spinner does not stay up on failure.
         SeriesActivity.callHideLoading(activity);
         Log.e("Michael:","e=="+e.getMessage());
-        ToastHelper.showToast( ErrorCodes.ExtendedErrorCodes.seriesCategoryError);
+        ToastHelper.showToast( ErrorCodes.ExtendedErrorCodes.errorX007);
     }
 
     @Override
@@ -53,11 +53,11 @@ public class SeriesCategoryCallback extends c.h.a.b.e_2 {
                             SeriesActivity.setSeriesCategoryIds(activity,  SeriesActivity.getSeriesCategoryIds(activity) + SeriesActivity.getCategories(activity).get(i).getCategory_id() + ",");
                             // The stored list is reparsed and appended on every match, so the
                             // hidden list can hold repeats.
-                            if(!"".equals(a_2.a(SeriesActivity.getAppContext(activity), "hide_category", ""))) {
+                            if(!"".equals(SharedPrefs.get(SeriesActivity.getAppContext(activity), "hide_category", ""))) {
                                 //获取隐藏分类内容转成String
-                                String history = (String)a_2.a(SeriesActivity.getAppContext(activity), "hide_category", "");
+                                String history = (String)SharedPrefs.get(SeriesActivity.getAppContext(activity), "hide_category", "");
                                 //将隐藏分类String 转成相应的List
-                                SeriesActivity.setHiddenCategoryIds(activity,  gson.fromJson(history, new EnglishHideCategoryTypeToken(SeriesCategoryCallback.this).getType()));
+                                SeriesActivity.setHiddenCategoryIds(activity,  gson.fromJson(history, new HideCategoryTypeToken1(SeriesCategoryCallback.this).getType()));
                                 SeriesActivity.getHiddenCategories(activity).addAll(SeriesActivity.getHiddenCategoryIds(activity));
                             }
                             SeriesActivity.getHiddenCategories(activity).add( SeriesActivity.getCategories(activity).get(i).getCategory_id());
@@ -65,9 +65,9 @@ public class SeriesCategoryCallback extends c.h.a.b.e_2 {
                     } else {
                         if(SeriesActivity.getCategories(activity).get(i).getCategory_name().contains("午夜")) {
                             SeriesActivity.setSeriesCategoryIds(activity,  SeriesActivity.getSeriesCategoryIds(activity) + SeriesActivity.getCategories(activity).get(i).getCategory_id() + ",");
-                            if(!"".equals(a_2.a(SeriesActivity.getAppContext(activity), "hide_category", ""))) {
+                            if(!"".equals(SharedPrefs.get(SeriesActivity.getAppContext(activity), "hide_category", ""))) {
                                 //获取隐藏分类内容转成String
-                                String history = (String)a_2.a(SeriesActivity.getAppContext(activity), "hide_category", "");
+                                String history = (String)SharedPrefs.get(SeriesActivity.getAppContext(activity), "hide_category", "");
                                 //将隐藏分类String 转成相应的List
                                 SeriesActivity.setHiddenCategoryIds(activity,  gson.fromJson(history, new HideCategoryTypeToken1(SeriesCategoryCallback.this).getType()));
                                 SeriesActivity.getHiddenCategories(activity).addAll( SeriesActivity.getHiddenCategoryIds(activity));
@@ -78,19 +78,19 @@ public class SeriesCategoryCallback extends c.h.a.b.e_2 {
                 }
 
                 String hideCategories = gson.toJson( SeriesActivity.getHiddenCategories(activity));
-                a_2.b(SeriesActivity.getAppContext(activity), "series_category", hideCategories);
-                Log.e("xxxxx:", "seriesCR=====:" + a_2.a(SeriesActivity.getAppContext(activity), "series_category", hideCategories));
+                SharedPrefs.put(SeriesActivity.getAppContext(activity), "series_category", hideCategories);
+                Log.e("xxxxx:", "seriesCR=====:" + SharedPrefs.get(SeriesActivity.getAppContext(activity), "series_category", hideCategories));
                 //首次进入时默认隐藏上面找到的分类
-                if((Boolean)a_2.a(SeriesActivity.getAppContext(activity), "is_series_first", true)) {
+                if((Boolean)SharedPrefs.get(SeriesActivity.getAppContext(activity), "is_series_first", true)) {
                     String hideData = gson.toJson( SeriesActivity.getHiddenCategories(activity));
                     Log.e("xxxxx:", "xxxx=====:" + hideData);
-                    a_2.b(SeriesActivity.getAppContext(activity), "hide_category", hideData);
+                    SharedPrefs.put(SeriesActivity.getAppContext(activity), "hide_category", hideData);
                 }
 
                 // If hide_category is empty, the hidden id list keeps whatever value it already
                 // had.
-                if(!"".equals(a_2.a(SeriesActivity.getAppContext(activity), "hide_category", ""))) {
-                    String hidden = (String)a_2.a(SeriesActivity.getAppContext(activity), "hide_category", "");
+                if(!"".equals(SharedPrefs.get(SeriesActivity.getAppContext(activity), "hide_category", ""))) {
+                    String hidden = (String)SharedPrefs.get(SeriesActivity.getAppContext(activity), "hide_category", "");
                     SeriesActivity.setHiddenCategoryIds(activity, gson.fromJson(hidden, new HideCategoryTypeToken2(SeriesCategoryCallback.this).getType()));
                     Log.e("mmmmmmm:", "list=====:" + SeriesActivity.getHiddenCategoryIds(activity).toString());
                 }
@@ -118,7 +118,7 @@ public class SeriesCategoryCallback extends c.h.a.b.e_2 {
 
                 // This runs only after a 200 response with a non-empty body, so the first-run
                 // branch repeats until one succeeds.
-                a_2.b(activity, "is_series_first", false);
+                SharedPrefs.put(activity, "is_series_first", false);
             }
         }
     }

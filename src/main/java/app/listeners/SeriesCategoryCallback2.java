@@ -12,14 +12,14 @@ import com.brivetor.model.Category;
 import app.cache.ToastHelper;
 import app.channel.ui.SeriesCategoryAdapter;
 import app.config.ErrorCodes.ExtendedErrorCodes;
-import c.h.a.b.e_2;
+import com.lzy.okgo.callback.StringCallback;
 import okhttp3.Call;
 import okhttp3.Response;
 
 /**
  * Loads series categories, prepends three local entries and rebuilds the two-column category grid.
  */
-public class SeriesCategoryCallback2 extends e_2 {
+public class SeriesCategoryCallback2 extends StringCallback {
 
     public final SeriesCategoryActivity activity;
 

@@ -23,11 +23,11 @@ public class SeriesFavoriteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (SeriesInfoActivity.getSeriesInfo(activity) != null) {
-            String seriesID = String.valueOf(SeriesInfoActivity.getSeriesInfo(activity).getSeries_id());
-            String seriesRaw = new Gson().toJson(SeriesInfoActivity.getSeriesInfo(activity));
-            // Favorites are keyed by the series id as a string. The stored value is the whole
-            // series info serialized with Gson.
-            Object databaseFavorite = activity.seriesStore.findSeriesRecord(seriesID);
+            String seriesID = String.valueOf(SeriesInfoActivity.getSeriesStreams(activity).getSeries_id());
+            String seriesRaw = new Gson().toJson(SeriesInfoActivity.getSeriesStreams(activity));
+            // Favorites are keyed by the series id as a string. The stored value is the series
+            // stream serialized with Gson, as the favourite lists read it back.
+            Object databaseFavorite = activity.seriesStore.findFavoriteSeries(seriesID);
 
             // A null lookup means the series is not yet a favorite: add it and show the selected
             // icon. Otherwise remove it and show the normal icon.
@@ -35,7 +35,7 @@ public class SeriesFavoriteClickListener implements View.OnClickListener {
                 activity.seriesStore.addSeriesRecord(seriesID, seriesRaw);
                 SeriesInfoActivity.getFavoriteImage(activity).setBackgroundResource(R.drawable.inner_collect_sel);
             } else {
-                activity.seriesStore.removeSeriesRecord(seriesID);
+                activity.seriesStore.deleteSeriesFavorite(seriesID);
                 SeriesInfoActivity.getFavoriteImage(activity).setBackgroundResource(R.drawable.inner_collect_nor);
             }
         }

@@ -22,7 +22,7 @@ import okhttp3.Response;
  * Loads one series' details into SeriesInfoActivity: text fields, cover, episode grid and
  * favourite icon.
  */
-public class SeriesInfoCallback extends c.h.a.b.e_2 {
+public class SeriesInfoCallback extends com.lzy.okgo.callback.StringCallback {
     public final SeriesInfoActivity activity;
     public final String username;
     public final String password;
@@ -40,7 +40,7 @@ public class SeriesInfoCallback extends c.h.a.b.e_2 {
         super.onError(call, response, e);
         SeriesInfoActivity.hideLoadingAnimOf(activity);
         Log.e("Robin:", "e==" + e.getMessage());
-        ToastHelper.showToast(ErrorCodes.Strings.errorX009);
+        ToastHelper.showToast(ErrorCodes.ExtendedErrorCodes.errorX009);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class SeriesInfoCallback extends c.h.a.b.e_2 {
                             + "===总集数===" + SeriesInfoActivity.getSeriesInfo(activity).getEpisodes().getEpisodes_desList().size());
                     for (int i = 0; i < SeriesInfoActivity.getSeriesInfo(activity).getEpisodes().getEpisodes_desList().size(); i++) {
                         Log.e("YYYY", "剧集集数==" + i + "==" + ((Episodes_des) SeriesInfoActivity.getSeriesInfo(activity).getEpisodes().getEpisodes_desList().get(i)).getEpisode_num() + "====="
-                                + ApiConfig.httpScheme + ApiConfig.Server.host + "/series/" + username + "/***/" + ((Episodes_des) SeriesInfoActivity.getSeriesInfo(activity).getEpisodes().getEpisodes_desList().get(i)).getId() + "." + ((Episodes_des) SeriesInfoActivity.getSeriesInfo(activity).getEpisodes().getEpisodes_desList().get(i)).getContainer_extension());
+                                + ApiConfig.httpScheme + ApiConfig.ServerHosts.apiHost + "/series/" + username + "/***/" + ((Episodes_des) SeriesInfoActivity.getSeriesInfo(activity).getEpisodes().getEpisodes_desList().get(i)).getId() + "." + ((Episodes_des) SeriesInfoActivity.getSeriesInfo(activity).getEpisodes().getEpisodes_desList().get(i)).getContainer_extension());
                     }
                 }
                 // The favourite control is hidden when the series' category id is in the

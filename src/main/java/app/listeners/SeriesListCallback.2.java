@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * activity's history list are skipped, and CategoryCallback fills that list with the ids of hidden
  * categories.
  */
-public class SeriesListCallback extends c.h.a.b.e_2 {
+public class SeriesListCallback extends com.lzy.okgo.callback.StringCallback {
     public final Main_Activity activity;
     public SeriesListCallback(Main_Activity activity) {
         this.activity = activity;

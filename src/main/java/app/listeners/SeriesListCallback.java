@@ -10,14 +10,14 @@ import java.util.Collections;
 import app.cache.ToastHelper;
 import app.channel.ui.SeriesAdapter2;
 import app.config.ErrorCodes.ExtendedErrorCodes;
-import c.h.a.b.e_2;
+import com.lzy.okgo.callback.StringCallback;
 import okhttp3.Call;
 import okhttp3.Response;
 
 /**
  * Fills the series grid from the server response and moves focus back to the first tile.
  */
-public class SeriesListCallback extends e_2 {
+public class SeriesListCallback extends StringCallback {
 
     public final SeriesActivity activity;
 

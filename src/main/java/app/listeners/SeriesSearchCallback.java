@@ -6,7 +6,7 @@ import android.util.Log;
 import app.cache.ToastHelper;
 import app.channel.ui.SeriesSearchAdapter;
 import app.config.ErrorCodes;
-import c.h.a.b.e_2;
+import com.lzy.okgo.callback.StringCallback;
 
 import com.brivetor.activity.SeriesSearchActivity;
 import com.brivetor.model.SeriesStreams;
@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Handles the series list response: each kept entry goes into seriesById and the activity's
  * received streams.
  */
-public class SeriesSearchCallback extends e_2 {
+public class SeriesSearchCallback extends StringCallback {
 
     public final SeriesSearchActivity activity;
 

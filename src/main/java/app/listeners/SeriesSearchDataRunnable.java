@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.common.util.PreferenceUtils;
+import app.prefs.SharedPrefs;
 
 import com.brivetor.activity.SeriesSearchActivity;
 
@@ -18,12 +18,12 @@ public class SeriesSearchDataRunnable implements Runnable {
     @Override
     public void run() {
         // Save the received streams once, then clear the flag
-        if (SeriesSearchActivity.getReceivedStreams(activity) == null || !((Boolean) PreferenceUtils.getParam(activity.context, "HasSeriesSerchData", Boolean.valueOf(true))).booleanValue()) {
+        if (SeriesSearchActivity.getReceivedStreams(activity) == null || !((Boolean) SharedPrefs.get(activity.context, "HasSeriesSerchData", Boolean.valueOf(true))).booleanValue()) {
             return;
         }
         SeriesSearchActivity.getSearchHelper(activity).saveSeriesStreams(SeriesSearchActivity.getReceivedStreams(activity));
         // The flag is cleared only after a save, so a null list keeps it set for a later run. A
         // flag that was never stored reads as true.
-        PreferenceUtils.setParam(activity.context, "HasSeriesSerchData", Boolean.valueOf(false));
+        SharedPrefs.put(activity.context, "HasSeriesSerchData", Boolean.valueOf(false));
     }
 }

@@ -3,7 +3,7 @@ package app.listeners;
 import android.util.Log;
 
 import app.event.SeriesStreamsHolder;
-import f.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Logs the result count, then posts the search activity's series list wrapped in
@@ -20,6 +20,6 @@ public class SeriesSearchPostRunnable implements Runnable {
     @Override
     public void run() {
         Log.e("bbbbb:", "发送剧集搜索数据=======" + owner.activity.seriesList.size());
-        e_2.a().c(new SeriesStreamsHolder(owner.activity.seriesList));
+        EventBus.getDefault().postSticky(new SeriesStreamsHolder(owner.activity.seriesList));
     }
 }

@@ -8,14 +8,14 @@ import com.brivetor.activity.SeriesStreamActivity;
 import app.channel.ui.SeriesAdapter2;
 import app.config.ErrorCodes;
 import app.cache.ToastHelper;
-import c.h.a.b.e_2;
+import com.lzy.okgo.callback.StringCallback;
 import okhttp3.Call;
 import okhttp3.Response;
 
 /**
  * SeriesStreamActivity 剧集列表请求回调
  */
- public class SeriesStreamCallback extends e_2 {
+ public class SeriesStreamCallback extends StringCallback {
     private final SeriesStreamActivity activity;
      public SeriesStreamCallback(SeriesStreamActivity activity) {
          this.activity = activity;

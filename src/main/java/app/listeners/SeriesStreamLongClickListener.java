@@ -25,7 +25,7 @@ public class SeriesStreamLongClickListener implements AdapterView.OnItemLongClic
                 // category list with the stored favorites.
                 activity.dataStore.deleteSeriesFavorite(String.valueOf(SeriesStreamActivity.getStreams(activity).get(position).getSeries_id()));
                 SeriesStreamActivity.getCategories(activity).get(SeriesStreamActivity.getPosition(activity)).getSeriesStreamsList().clear();
-                SeriesStreamActivity.getCategories(activity).get(SeriesStreamActivity.getPosition(activity)).setSeriesStreamsList(activity.dataStore.getSeriesFavorites());
+                SeriesStreamActivity.getCategories(activity).get(SeriesStreamActivity.getPosition(activity)).setSeriesStreamsList(activity.dataStore.getFavoriteSeries());
             } else {
                 activity.dataStore.deleteSeriesFavorite(String.valueOf(SeriesStreamActivity.getStreams(activity).get(position).getSeries_id()));
             }
@@ -37,7 +37,7 @@ public class SeriesStreamLongClickListener implements AdapterView.OnItemLongClic
                 // getSeriesHistory.
                 activity.dataStore.deleteSeriesHistory(String.valueOf(SeriesStreamActivity.getStreams(activity).get(position).getSeries_id()));
                 SeriesStreamActivity.getCategories(activity).get(SeriesStreamActivity.getPosition(activity)).getSeriesStreamsList().clear();
-                SeriesStreamActivity.getCategories(activity).get(SeriesStreamActivity.getPosition(activity)).setSeriesStreamsList(activity.dataStore.getSeriesHistory());
+                SeriesStreamActivity.getCategories(activity).get(SeriesStreamActivity.getPosition(activity)).setSeriesStreamsList(activity.dataStore.getHistorySeries());
             } else {
                 activity.dataStore.deleteSeriesHistory(String.valueOf(SeriesStreamActivity.getStreams(activity).get(position).getSeries_id()));
             }

@@ -10,8 +10,8 @@ import java.util.Locale;
 import app.cache.ToastHelper;
 import app.config.ErrorCodes;
 import app.channel.ui.CategoryAdapter2;
-import app.util.prefs.SharedPrefs;
-import c.h.a.b.e_2;
+import app.prefs.SharedPrefs;
+import com.lzy.okgo.callback.StringCallback;
 import okhttp3.Call;
 import okhttp3.Response;
 
@@ -19,7 +19,7 @@ import okhttp3.Response;
  * Handles the VOD category response: stores the list, hides marked categories, builds the category
  * list and loads streams for the first remaining entry.
  */
-public class VodCategoryCallback extends e_2 {
+public class VodCategoryCallback extends StringCallback {
 
     public final VodActivity activity;
     public final String vodType;
@@ -47,7 +47,7 @@ public class VodCategoryCallback extends e_2 {
         // even the first-load flag.
         if (response.code()==200&&(s!=null&&!(s.equals("")))) {
             Gson gson = new Gson();
-            VodActivity.setCategories(activity,gson.fromJson(s, new VodCategoryResponseToken(this).getType()));
+            VodActivity.setCategories(activity,gson.fromJson(s, new VodCategoryListToken(activity).getType()));
             // The raw response is cached under vod_category before any filtering, so the cache
             // still holds hidden categories.
             SharedPrefs.put(VodActivity.getContext(activity),"vod_category", s);
@@ -66,7 +66,7 @@ public class VodCategoryCallback extends e_2 {
                         // is found; being a set, repeats collapse.
                         if (!"".equals(SharedPrefs.get(VodActivity.getContext(activity), "hide_category", ""))){
                             String json = (String) SharedPrefs.get(VodActivity.getContext(activity), "hide_category", "");
-                            VodActivity.setHiddenCategories(activity,gson.fromJson(json, new EnglishHiddenIdsToken(this).getType()));
+                            VodActivity.setHiddenCategories(activity,gson.fromJson(json, new VodHiddenIdListToken(activity).getType()));
                             VodActivity.getCategoryIdSet(activity).addAll(VodActivity.getHiddenCategories(activity));
                         }
 
@@ -81,7 +81,7 @@ public class VodCategoryCallback extends e_2 {
 
                             if (!"".equals(SharedPrefs.get(VodActivity.getContext(activity), "hide_category", ""))){
                                 String json = (String) SharedPrefs.get(VodActivity.getContext(activity), "hide_category", "");
-                                VodActivity.setHiddenCategories(activity,gson.fromJson(json, new LocalHiddenIdsToken(this).getType()));
+                                VodActivity.setHiddenCategories(activity,gson.fromJson(json, new VodHiddenIdListToken(activity).getType()));
                                 VodActivity.getCategoryIdSet(activity).addAll(VodActivity.getHiddenCategories(activity));
                             }
 
@@ -103,7 +103,7 @@ public class VodCategoryCallback extends e_2 {
             // stored ids are removed here.
             if (!"".equals(SharedPrefs.get(VodActivity.getContext(activity), "hide_category", ""))){
                 String json = (String) SharedPrefs.get(VodActivity.getContext(activity), "hide_category", "");
-                VodActivity.setHiddenCategories(activity,gson.fromJson(json, new SavedHiddenIdsToken(this).getType()));
+                VodActivity.setHiddenCategories(activity,gson.fromJson(json, new VodHiddenIdListToken(activity).getType()));
                 Log.e("mmmmmmm:", "list=====:"+ VodActivity.getHiddenCategories(activity).toString());
             }
 

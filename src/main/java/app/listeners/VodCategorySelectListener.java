@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import com.brivetor.activity.VodActivity;
 
-import c.a.a.a.c.a_2;
+import app.prefs.SharedPrefs;
 
 public class VodCategorySelectListener implements AdapterView.OnItemSelectedListener {
     public final VodActivity activity;
@@ -20,7 +20,7 @@ public class VodCategorySelectListener implements AdapterView.OnItemSelectedList
         // Clears the stream highlight because the previous category's row no longer applies.
         VodActivity.getStreamAdapter(activity).setSelectedPosition(-1);
         // use the cached stream list when present, otherwise fetch it in the background
-        String vod_Cache = (String) a_2.a(VodActivity.getContext(activity), "vod_stream" + VodActivity.getCategories(activity).get(i).getCategory_id(), "");
+        String vod_Cache = (String) SharedPrefs.get(VodActivity.getContext(activity), "vod_stream" + VodActivity.getCategories(activity).get(i).getCategory_id(), "");
         // The cache key is "vod_stream" plus the category id, e.g. id 7 reads "vod_stream7". A
         // miss starts a fetch thread.
         if (vod_Cache == null || "".equals(vod_Cache)) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.brivetor.activity.VodActivity;
 
-import c.a.a.a.c.a_2;
+import app.prefs.SharedPrefs;
 
 public class VodExitClickListener implements View.OnClickListener {
    public final VodActivity activity;
@@ -23,9 +23,9 @@ public class VodExitClickListener implements View.OnClickListener {
          this.activity.finish();
          System.exit(0);
       } catch (Exception e) {
-         // Only on failure is "vod_category" passed with an empty value to a_2.b, before exiting
+         // Only on failure is "vod_category" passed with an empty value to SharedPrefs.put, before exiting
          // again.
-         a_2.b(VodActivity.getContext(this.activity), "vod_category", "");
+         SharedPrefs.put(VodActivity.getContext(this.activity), "vod_category", "");
          this.activity.finish();
          System.exit(0);
          Log.e("AAAA", "exit app===e==" + e.getMessage());

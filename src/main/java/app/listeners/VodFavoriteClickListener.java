@@ -23,11 +23,11 @@ public class VodFavoriteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (VodInfoActivity.getVodInfo(activity) != null) {
-            String streamID = String.valueOf(VodInfoActivity.getVodInfo(activity).getStream_id());
-            String streamRaw = new Gson().toJson(VodInfoActivity.getVodInfo(activity));
-            // Favorites are keyed by the stream id as a string. The stored value is the whole VOD
-            // info serialized with Gson.
-            Object databaseFavorite = activity.recordManager.findRecord(streamID);
+            String streamID = String.valueOf(activity.vodStreams.getStream_id());
+            String streamRaw = new Gson().toJson(activity.vodStreams);
+            // Favorites are keyed by the stream id as a string. The stored value is the VOD
+            // stream serialized with Gson, as the favourite lists read it back.
+            Object databaseFavorite = activity.recordManager.findFavoriteVod(streamID);
 
             // A null lookup means not yet a favorite: add it and show the selected icon. Otherwise
             // remove it and show the normal icon.
@@ -35,7 +35,7 @@ public class VodFavoriteClickListener implements View.OnClickListener {
                 activity.recordManager.addRecord(streamID, streamRaw);
                 VodInfoActivity.getFavoImage(activity).setBackgroundResource(R.drawable.inner_collect_sel);
             } else {
-                activity.recordManager.removeRecord(streamID);
+                activity.recordManager.deleteFavorite(streamID);
                 VodInfoActivity.getFavoImage(activity).setBackgroundResource(R.drawable.inner_collect_nor);
             }
         }

@@ -17,7 +17,7 @@ import okhttp3.Response;
 /**
  * Fills VodInfoActivity with one film's details and favourite icon.
  */
-public class VodInfoCallback extends c.h.a.b.e_2 {
+public class VodInfoCallback extends com.lzy.okgo.callback.StringCallback {
     public final VodInfoActivity activity;
 
     public VodInfoCallback(VodInfoActivity activity) {
@@ -31,7 +31,7 @@ public class VodInfoCallback extends c.h.a.b.e_2 {
         super.onError(call, response, e);
         VodInfoActivity.callHideLoading(activity);
         Log.e("Robin:", "e==" + e.getMessage());
-        ToastHelper.showToast(ErrorCodes.Strings.errorX006);
+        ToastHelper.showToast(ErrorCodes.ExtendedErrorCodes.errorX006);
     }
 
     @Override

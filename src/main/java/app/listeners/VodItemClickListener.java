@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import com.brivetor.activity.VodActivity;
 import com.brivetor.model.Category;
 
-import lib.prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 
 public class VodItemClickListener implements AdapterView.OnItemClickListener {
     public final VodActivity activity;

@@ -8,8 +8,8 @@ import com.brivetor.activity.VodActivity;
 import app.cache.ToastHelper;
 import app.config.ErrorCodes;
 import app.channel.ui.VodStreamsAdapter;
-import c.a.a.a.c.a_2;
-import c.h.a.b.e_2;
+import app.prefs.SharedPrefs;
+import com.lzy.okgo.callback.StringCallback;
 
 import java.util.Collections;
 
@@ -20,7 +20,7 @@ import okhttp3.Response;
  * Handles the stream list response for one VOD category; cacheSuffix is appended to the
  * "vod_stream" key.
  */
-public class VodResponseCallback extends e_2 {
+public class VodResponseCallback extends StringCallback {
     public final VodActivity activity;
     public final String cacheSuffix;
 
@@ -47,7 +47,7 @@ public class VodResponseCallback extends e_2 {
                 VodActivity.setStreams(this.activity, gson.fromJson(str, new VodStreamListTypeToken2(this).getType()));
                 // The raw body is stored before the list is reversed, so the stored copy keeps
                 // server order.
-                a_2.b(VodActivity.getContext(this.activity), "vod_stream" + this.cacheSuffix, str);
+                SharedPrefs.put(VodActivity.getContext(this.activity), "vod_stream" + this.cacheSuffix, str);
                 // Reversed in place, so the grid shows the JSON array last item first.
                 Collections.reverse(VodActivity.getStreams(this.activity));
                 // The adapter is created once; later responses only swap its streams.

@@ -6,7 +6,7 @@ import android.util.Log;
 import app.cache.ToastHelper;
 import app.channel.ui.VodSearchAdapter;
 import app.config.ErrorCodes;
-import c.h.a.b.e_2;
+import com.lzy.okgo.callback.StringCallback;
 
 import com.brivetor.activity.VodSearchActivity;
 import com.brivetor.model.VodStreams;
@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Handles the VOD stream list response: each kept entry goes into the shared stream cache and into
  * the activity's filtered list.
  */
-public class VodSearchCallback extends e_2 {
+public class VodSearchCallback extends StringCallback {
 
     public final VodSearchActivity activity;
 

@@ -12,13 +12,13 @@ import okhttp3.Response;
 
 import app.cache.ToastHelper;
 import app.channel.ui.VodStreamsAdapter;
-import app.config.ExtendedErrorCodes;
-import c.h.a.b.e_2;
+import app.config.ErrorCodes.ExtendedErrorCodes;
+import com.lzy.okgo.callback.StringCallback;
 
 /**
  * Fills the VOD stream grid from a JSON array of streams.
  */
-public class VodStreamCallback extends e_2 {
+public class VodStreamCallback extends StringCallback {
     public final VodStreamActivity activity;
 
     public VodStreamCallback(VodStreamActivity activity) {

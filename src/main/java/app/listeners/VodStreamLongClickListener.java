@@ -25,7 +25,7 @@ public class VodStreamLongClickListener implements AdapterView.OnItemLongClickLi
                 // category's list with the stored favorites.
                 activity.vodDatabase.deleteFavorite(String.valueOf(VodStreamActivity.getStreams(activity).get(position).getStream_id()));
                 VodStreamActivity.getCategories(activity).get(VodStreamActivity.getPosition(activity)).getVodStreamsList().clear();
-                VodStreamActivity.getCategories(activity).get(VodStreamActivity.getPosition(activity)).setVodStreamsList(activity.vodDatabase.getFavorites());
+                VodStreamActivity.getCategories(activity).get(VodStreamActivity.getPosition(activity)).setVodStreamsList(activity.vodDatabase.getFavoriteVods());
             } else {
                 activity.vodDatabase.deleteFavorite(String.valueOf(VodStreamActivity.getStreams(activity).get(position).getStream_id()));
             }
@@ -37,7 +37,7 @@ public class VodStreamLongClickListener implements AdapterView.OnItemLongClickLi
                 // list with the stored history.
                 activity.vodDatabase.deleteHistory(String.valueOf(VodStreamActivity.getStreams(activity).get(position).getStream_id()));
                 VodStreamActivity.getCategories(activity).get(VodStreamActivity.getPosition(activity)).getVodStreamsList().clear();
-                VodStreamActivity.getCategories(activity).get(VodStreamActivity.getPosition(activity)).setVodStreamsList(activity.vodDatabase.getHistory());
+                VodStreamActivity.getCategories(activity).get(VodStreamActivity.getPosition(activity)).setVodStreamsList(activity.vodDatabase.getHistoryVods());
             } else {
                 activity.vodDatabase.deleteHistory(String.valueOf(VodStreamActivity.getStreams(activity).get(position).getStream_id()));
             }

@@ -7,14 +7,14 @@ import com.brivetor.activity.VodCategoryActivity;
 
 import app.cache.ToastHelper;
 import app.config.ErrorCodes.ExtendedErrorCodes;
-import c.h.a.b.e_2;
+import com.lzy.okgo.callback.StringCallback;
 import okhttp3.Call;
 import okhttp3.Response;
 
 /**
  * Stores the full VOD stream list. No view is refreshed here.
  */
-public class VodStreamsCallback extends e_2 {
+public class VodStreamsCallback extends StringCallback {
 
     public final VodCategoryActivity activity;
 

@@ -23,12 +23,12 @@ public class VodsCollectClickListener implements View.OnClickListener{
         if (VodsActivity.getVodProgram(activity) != null) {
             String sid = VodsActivity.getVodProgram(activity).getSid();
              String json = new Gson().toJson(VodsActivity.getVodProgram(this.activity));
-            if (activity.dataHelper.get(sid) == null) {
-                activity.dataHelper.put(sid, json);
+            if (activity.dataHelper.findFavorite(sid) == null) {
+                activity.dataHelper.addFavorite(sid, json);
                 VodsActivity.getFavoView(activity).setBackgroundResource(R.drawable.inner_collect_sel);
                 return;
             }
-            activity.dataHelper.remove(sid);
+            activity.dataHelper.deleteFavorite(sid);
             VodsActivity.getFavoView(activity).setBackgroundResource(R.drawable.inner_collect_nor);
         }
     }

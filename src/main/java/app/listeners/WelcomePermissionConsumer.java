@@ -10,7 +10,7 @@ import com.brivetor.activity.WelcomeActivity;
 /**
  * Shows the center layout when the result is true, otherwise hands the activity back to WelcomeActivity.
  */
-public class WelcomePermissionConsumer implements d.b.c.d_2<Boolean> {
+public class WelcomePermissionConsumer implements io.reactivex.functions.Consumer<Boolean> {
 
     public final WelcomeActivity welcomeActivity;
     public final Activity activity;

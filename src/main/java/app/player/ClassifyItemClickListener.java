@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.util.SharedPrefs;
+import app.prefs.SharedPrefs;
 
 import com.ev.player.MyPlayerActivity2;
 import com.ev.player.model.Model_LiveProgram;

@@ -1,6 +1,6 @@
 package app.player;
 
-import app.util.SharedPrefs;
+import app.prefs.SharedPrefs;
 
 import app.data.PasswordManager;
 

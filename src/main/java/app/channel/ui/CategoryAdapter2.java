@@ -61,7 +61,7 @@ public class CategoryAdapter2 extends BaseListAdapter<Category> {
     }
 
     private void bindCategory(CategoryItemHolder holder, View convertView, int position) {
-        Category category = apps.get(position);
+        Category category = items.get(position);
         // Both full-width and ASCII colons are matched, and only the first matching prefix kind is
         // stripped. replace removes every occurrence of it, so "Movie：Action" shows "Action".
         if(category.getCategory_name().contains("Movie：")) {

@@ -18,7 +18,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import app.core.data.local.prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 
 /**
  * ListView adapter for categories. It strips type prefixes from names and shows a lock for IDs

@@ -19,7 +19,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import app.core.data.local.prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 
 /**
  * RecyclerView version of CategoryListAdapter. It uses the same name stripping and lock-icon rule,

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.android.iptv.mmhy.R;
-import com.ev.player.happy.model.Model_history;
+import app.player.history.HistoryRecord;
 import com.google.gson.Gson;
 import com.calvemex.android.model.VodProgram;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -18,7 +18,7 @@ import java.util.List;
 
 @SuppressLint("ResourceAsColor")
 public class HistoryAdapter extends BaseAdapter {
-    public List<Model_history> history;
+    public List<HistoryRecord> history;
     public Context context;
     public int selectedPosition = -1;
     public DisplayImageOptions imageOptions;
@@ -30,7 +30,7 @@ public class HistoryAdapter extends BaseAdapter {
         }
     }
 
-    public HistoryAdapter(Context context, List<Model_history> history) {
+    public HistoryAdapter(Context context, List<HistoryRecord> history) {
         this.history = history;
         this.context = context;
         imageOptions = new DisplayImageOptions.Builder().cacheOnDisk(true).considerExifParams(true).build();
@@ -51,7 +51,7 @@ public class HistoryAdapter extends BaseAdapter {
 
     public View getView(int position, View convertView, ViewGroup parent) {
         HistoryItemHolder holder;
-        Model_history his = this.history.get(position);
+        HistoryRecord his = this.history.get(position);
         if (convertView == null) {
             holder = new HistoryItemHolder();
             convertView = LayoutInflater.from(this.context).inflate(R.layout.item_14history, null);
@@ -61,7 +61,7 @@ public class HistoryAdapter extends BaseAdapter {
             holder = (HistoryItemHolder) convertView.getTag();
         }
 
-            String json = his.getJson();
+            String json = his.getProgram();
             // Bad JSON, a null parse result or a non-numeric index or position throws here, and
             // the row is then hidden.
             try {
@@ -71,7 +71,7 @@ public class HistoryAdapter extends BaseAdapter {
 
                 // playIndex is zero-based. Position 0, playIndex "2" and playPos "3725000" give
                 // "1. 《name》 观看到 第3集  01:02:05".
-                String text = (position + 1) + ". 《" + vodprogram.getName() + "》 观看到 第" + (Integer.parseInt(his.getPlayIndex()) + 1) + "集  " + formatTime(Integer.parseInt(his.getPlayPos()));
+                String text = (position + 1) + ". 《" + vodprogram.getName() + "》 观看到 第" + (Integer.parseInt(his.getIndex()) + 1) + "集  " + formatTime(Integer.parseInt(his.getPosition()));
                 holder.contentText.setText(text);
             } catch (Exception e) {
                 convertView.setVisibility(View.GONE);

@@ -12,7 +12,7 @@ import com.android.iptv.mmhy.R;
 import com.google.gson.Gson;
 import com.brivetor.model.Category;
 
-import app.util.prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 
 import java.util.ArrayList;
 import java.util.HashSet;

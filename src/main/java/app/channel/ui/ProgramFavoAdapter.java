@@ -52,7 +52,7 @@ public class ProgramFavoAdapter extends BaseListAdapter<VodProgram> {
     @SuppressLint("NewApi")
     private void bindProgram(
             ProgramFavoHolder holder, View convertView, int position) {
-        VodProgram favorite = apps.get(position);
+        VodProgram favorite = items.get(position);
         holder.nameView.setText(favorite.getName());
         // A null or empty logo URL shows the pic_loading image, as configured in
         // initDisplayOptions.

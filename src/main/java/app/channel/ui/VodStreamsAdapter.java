@@ -65,7 +65,7 @@ public class VodStreamsAdapter extends BaseListAdapter<VodStreams> {
     
     private void bindStream(
             VodStreamsHolder holder, View convertView, int position) {
-        VodStreams favorite = apps.get(position);
+        VodStreams favorite = items.get(position);
         holder.nameView.setText(favorite.getName());
         holder.ratingView.setText(favorite.getRating());
         ImageLoader2.loadImage(context, favorite.getStream_icon(),
@@ -91,7 +91,7 @@ public class VodStreamsAdapter extends BaseListAdapter<VodStreams> {
     public void setStreams(List<VodStreams> streams){
         // Swaps in the caller's list by reference rather than copying it. Later edits to that list
         // appear on the next redraw.
-        this.apps=streams;
+        this.items=streams;
         super.notifyDataSetChanged();
     }
 }

@@ -6,9 +6,9 @@ import android.text.TextUtils;
 
 import app.config.AppConstants;
 import app.event.ToggleState;
-import app.util.prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 
-import f.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class DeviceIdLoader {
 
@@ -22,11 +22,11 @@ public class DeviceIdLoader {
                 helper.logInitResult(context);
             } else {
                 AppConstants.deviceId = awdId;
-                e_2.a().c(new ToggleState(true));
+                EventBus.getDefault().postSticky(new ToggleState(true));
             }
         } else {
             // Android 10以下不获取oaid，直接发送事件
-            e_2.a().c(new ToggleState(true));
+            EventBus.getDefault().postSticky(new ToggleState(true));
         }
     }
 }

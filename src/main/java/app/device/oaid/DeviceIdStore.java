@@ -7,10 +7,10 @@ import app.config.AppConstants;
 import app.event.ToggleState;
 import app.log.AppLogger;
 import app.util.IdGenerator;
-import app.util.prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 import app.uuid.UuidGenerator;
 
-import f.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public final class DeviceIdStore implements OaidHelper.OnIdResult {
 
@@ -43,7 +43,7 @@ public final class DeviceIdStore implements OaidHelper.OnIdResult {
         AppConstants.deviceId = oaid;
         // DeviceIdLoader reads this same key, so later starts skip the SDK.
         SharedPrefs.put(context, "device_aiod", oaid);
-        e_2.a().c(new ToggleState(true));
+        EventBus.getDefault().postSticky(new ToggleState(true));
 
     }
 }

@@ -15,6 +15,7 @@ import okio.BufferedSink;
 import okio.ForwardingSink;
 import okio.Okio;
 import okio.Sink;
+import app.http.util.HttpLog;
 
 public class ProgressRequestBody extends RequestBody {
 

@@ -11,7 +11,7 @@ import com.ev.player.happy.model.Model_Subtitle;
 
 import java.util.ArrayList;
 
-import app.player.activity.util.StringUtils;
+import app.player.util.StringUtils;
 
 /**
  * Rebuilds menu data for the parent item index in msg.what, using codes 0 to 3 with tags "xj",

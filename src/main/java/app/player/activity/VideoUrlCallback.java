@@ -3,7 +3,7 @@ package app.player.activity;
 import android.util.Log;
 
 import com.ev.player.happy.MyPlayerActivity;
-import com.ev.player.happy.model.NewUrlData;
+import com.brivetor.model.NewUrlData;
 import com.google.gson.Gson;
 
 import java.io.IOException;

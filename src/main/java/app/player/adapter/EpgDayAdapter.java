@@ -10,6 +10,7 @@ import com.veltato.live.plus.R;
 import com.ev.player.model.Model_EPG_DayItems;
 
 import java.util.List;
+import app.channel.ui.BaseListAdapter;
 
 /**
  * Day EPG list on the catgory_epg_item layout; time and name are shown as given, with no decoding.

@@ -26,7 +26,7 @@ public class ColorFadeAnimator extends BaseAnimator {
     public void play() {
         ValueAnimator animator = ValueAnimator.ofObject(argbEvaluator, ThemeConfig.getMaskColor(), targetColor);
         animator.addUpdateListener(new BackgroundColorUpdateListener(this));
-        animator.setInterpolator(new a.m.a.a.b_2());
+        animator.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
         // With instant set, a duration of 0 lands on targetColor at once.
         animator.setDuration(instant ? 0 : ThemeConfig.getAnimationDuration()).start();
     }

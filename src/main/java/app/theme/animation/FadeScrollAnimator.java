@@ -60,7 +60,7 @@ public class FadeScrollAnimator extends BaseAnimator {
         // Drives 0 to 1, and ScaleUpdateListener maps that fraction onto each property.
         ValueAnimator animator = ValueAnimator.ofFloat(0, 1);
         animator.addUpdateListener(new ScaleUpdateListener(this));
-        animator.setDuration(ThemeConfig.getAnimationDuration()).setInterpolator(new a.m.a.a.b_2());
+        animator.setDuration(ThemeConfig.getAnimationDuration()).setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
         animator.start();
     }
 }

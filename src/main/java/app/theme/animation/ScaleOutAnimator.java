@@ -20,7 +20,7 @@ public class ScaleOutAnimator extends BaseAnimator {
                 .scaleY(0)
                 .alpha(0)
                 .setDuration(ThemeConfig.getAnimationDuration())
-                .setInterpolator(new a.m.a.a.b_2())
+                .setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator())
                 .start();
     }
 

@@ -37,7 +37,7 @@ public class TranslateAnimator extends BaseAnimator {
         }
         view.animate().translationX(translationX)
                 .translationY(translationY)
-                .setInterpolator(new a.m.a.a.b_2())
+                .setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator())
                 .setDuration(ThemeConfig.getAnimationDuration())
                 .start();
     }

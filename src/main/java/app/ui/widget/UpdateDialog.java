@@ -38,11 +38,11 @@ public class UpdateDialog extends Dialog {
     }
 
     /**
-     * Writes into the layout's title view, not the window title. The id comes from butterknife.R.
+     * Writes into the layout's title view, not the window title.
      */
     @Override
     public void setTitle(int title) {
-        ((TextView) getInstance().findViewById(butterknife.R.id.title)).setText(title);
+        ((TextView) getInstance().findViewById(R.id.title)).setText(title);
     }
 
     public static UpdateDialog create(Context context) {
@@ -58,7 +58,7 @@ public class UpdateDialog extends Dialog {
     }
 
     public UpdateDialog setTitleText(String title) {
-        ((TextView) getInstance().findViewById(butterknife.R.id.title)).setText(title);
+        ((TextView) getInstance().findViewById(R.id.title)).setText(title);
         return getInstance();
     }
 

@@ -23,7 +23,7 @@ import app.listeners.BLPlayBackEpgClickListener;
 import app.listeners.BLPlayBackItemClickListener;
 import app.listeners.BLPlayBackSourceClickListener;
 
-import util.prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 
 import com.android.iptv.mmhy.R;
 import com.ev.player.happy.MyPlayerActivity;

@@ -11,7 +11,7 @@ import app.cache.ApkInstaller;
 import app.cache.AppManager;
 import app.cache.UpdateManager;
 
-import util.prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 
 import me.jessyan.autosize.AutoSizeCompat;
 import me.jessyan.autosize.AutoSizeConfig;

@@ -113,7 +113,7 @@ public class FavoriteActivity extends BaseActivity implements VodFavoAdapter.OnI
     }
 
     public final void loadFavorites() {
-        vodItems = favoriteStore.loadVodFavorites();
+        vodItems = favoriteStore.getFavoriteVods();
 
         // An empty list shows the empty-state layout over the grid.
         if(vodItems.size() == 0){

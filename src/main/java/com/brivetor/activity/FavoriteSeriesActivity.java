@@ -113,7 +113,7 @@ public class FavoriteSeriesActivity extends BaseActivity implements SeriesFavoAd
     }
 
     public final void loadFavorites() {
-        seriesItems = seriesStore.loadSeriesFavorites();
+        seriesItems = seriesStore.getFavoriteSeries();
 
         // Zero favorites shows the empty-state layout instead of an empty grid.
         if(seriesItems.size() == 0){

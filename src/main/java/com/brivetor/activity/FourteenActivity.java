@@ -39,7 +39,7 @@ import app.channel.ui.TypeRecyclerAdapter;
 import app.config.ApiConfig;
 import app.config.AppConstants;
 import app.http.HttpClientHelper;
-import app.support.android.utils.prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 
 import com.android.iptv.mmhy.R;
 import com.google.gson.Gson;
@@ -160,7 +160,7 @@ public class FourteenActivity extends BaseActivity implements TypeRecyclerAdapte
         dianboGrid.setOnItemClickListener(gridItemClickListener);
         dianboGrid.setOnItemSelectedListener(gridSelectedListener);
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.a(new FourteenRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new FourteenRefreshListener(this));
         searchLayout.setOnClickListener(new FourteenSearchClickListener(this));
         // Posted rather than called directly, so the order set up in onCreate holds; 5 equals
         // thirdMessageWhat.
@@ -206,7 +206,7 @@ public class FourteenActivity extends BaseActivity implements TypeRecyclerAdapte
     public void onSelected(int position) {
         pageNumber = 1;
         loadingMore = false;
-        refreshLayout.h();
+        refreshLayout.resetNoMoreData();
         selectedType = position;
         selectedLevel = 0;
         categoryAdapter.setSelectedPosition(position);
@@ -378,19 +378,19 @@ public class FourteenActivity extends BaseActivity implements TypeRecyclerAdapte
      */
     private void loadByTypePage(String typeId, int position, int size) {
         this.showLoadingAnim();
-        HttpClientHelper.getRequest(ApiConfig.vodApi.listUrl + "?type=" + typeId + "&page=" + position + "&size=" + size, new FourteenListCallback2(this));
+        HttpClientHelper.getRequest(ApiConfig.ExternalApis.vodListUrl + "?type=" + typeId + "&page=" + position + "&size=" + size, new FourteenListCallback2(this));
     }
 
     /**
      * Uses the pageNumber and pageSize fields, so it requests whatever page loadNextPage has set.
      */
     private void loadByClassifyPage(String typeId, String classifyId) {
-        HttpClientHelper.getRequest(ApiConfig.vodApi.listUrl + "?type=" + typeId + "&classify=" + classifyId + "&page=" + pageNumber + "&size=" + pageSize, new FourteenPageCallback(this));
+        HttpClientHelper.getRequest(ApiConfig.ExternalApis.vodListUrl + "?type=" + typeId + "&classify=" + classifyId + "&page=" + pageNumber + "&size=" + pageSize, new FourteenPageCallback(this));
     }
 
     private void loadByTypeClassifyPage(String typeId, String classifyId, int position, int size) {
         this.showLoadingAnim();
-        HttpClientHelper.getRequest(ApiConfig.vodApi.listUrl + "?type=" + typeId + "&classify=" + classifyId + "&page=" + position + "&size=" + size, new FourteenLoadCallback(this));
+        HttpClientHelper.getRequest(ApiConfig.ExternalApis.vodListUrl + "?type=" + typeId + "&classify=" + classifyId + "&page=" + position + "&size=" + size, new FourteenLoadCallback(this));
     }
 
     /**
@@ -399,11 +399,11 @@ public class FourteenActivity extends BaseActivity implements TypeRecyclerAdapte
      */
     private void loadByTypeClassifyPageCr(String typeId, String classifyId, int position, int size, String cr) {
         this.showLoadingAnim();
-        HttpClientHelper.getRequest(ApiConfig.vodApi.listUrl + "?type=" + typeId + "&classify=" + classifyId + "&page=" + position + "&size=" + size + "&cr=" + cr, new FourteenLoadCallbackB(this));
+        HttpClientHelper.getRequest(ApiConfig.ExternalApis.vodListUrl + "?type=" + typeId + "&classify=" + classifyId + "&page=" + position + "&size=" + size + "&cr=" + cr, new FourteenLoadCallbackB(this));
     }
 
     private void loadByClassifyPageCrSimple(String typeId, String classifyId, String cr) {
-        HttpClientHelper.getRequest(ApiConfig.vodApi.listUrl + "?type=" + typeId + "&classify=" + classifyId + "&page=" + pageNumber + "&size=" + pageSize + "&cr=" + cr, new FourteenListCallback(this));
+        HttpClientHelper.getRequest(ApiConfig.ExternalApis.vodListUrl + "?type=" + typeId + "&classify=" + classifyId + "&page=" + pageNumber + "&size=" + pageSize + "&cr=" + cr, new FourteenListCallback(this));
     }
 
     /**

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import app.common.core.data.db.HistoryStore;
+import app.player.history.HistoryDao;
 import app.listeners.VodProgramTypeToken;
 import app.listeners.HistoryRefreshClickListener;
 import app.listeners.HistoryCloseClickListener;
@@ -22,7 +22,7 @@ import app.listeners.HistoryItemSelectListener;
 import app.channel.ui.HistoryAdapter;
 
 import com.android.iptv.mmhy.R;
-import com.ev.player.happy.model.Model_history;
+import app.player.history.HistoryRecord;
 import com.google.gson.Gson;
 import com.calvemex.android.iptv.arb.film.MyApplication;
 import com.calvemex.android.model.VodProgram;
@@ -33,7 +33,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.List;
 
 /**
- * Lists playback history from HistoryStore and previews the image of the first stored entry.
+ * Lists playback history from HistoryDao and previews the image of the first stored entry.
  */
 public class History14Activity extends BaseActivity {
 
@@ -43,7 +43,7 @@ public class History14Activity extends BaseActivity {
 	private ImageView historyImage;
 	private DisplayImageOptions imageOptions;
 
-	private List<Model_history> historyItems;
+	private List<HistoryRecord> historyItems;
 
 
 	private LinearLayout homeLine;
@@ -54,7 +54,7 @@ public class History14Activity extends BaseActivity {
 
 	private TextView deleteButton;
 
-	private HistoryStore historyDao;
+	private HistoryDao historyDao;
 
 	/**
 	 * initData must run first, since initViews builds the adapter from historyItems.
@@ -94,7 +94,7 @@ public class History14Activity extends BaseActivity {
 	}
 
 	private void initData() {
-		historyDao = new HistoryStore(History14Activity.this);
+		historyDao = new HistoryDao(History14Activity.this);
 		historyItems = historyDao.getAll();
 		System.out.println("2019  000  ");
 		// One placeholder serves loading, empty URI and failure; images are cached in memory and
@@ -153,7 +153,7 @@ public class History14Activity extends BaseActivity {
 			Gson gson = new Gson();
 			// The preview comes from the first entry's JSON; if it fails to parse, the image keeps
 			// what it showed before.
-			String logo = historyItems.get(0).getJson();
+			String logo = historyItems.get(0).getProgram();
 
 			try {
 				VodProgram program = new VodProgram();

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.core.data.db.HistoryDao;
+import app.player.history.HistoryDao;
 import app.listeners.HistoryLongClickListener2;
 import app.listeners.HistoryPopupClickListener;
 import app.listeners.HistoryMenuClickListener;
@@ -114,7 +114,7 @@ public class History2Activity extends BaseActivity implements VodFavoAdapter.OnI
     private void refreshHistory() {
         // Each refresh rebuilds the adapter on a 6-column grid; an empty store shows the empty
         // layout instead.
-        streams = historyDao.getAll();
+        streams = historyDao.getHistoryVods();
         if(streams.size() == 0){
             emptyLayout.setVisibility(View.VISIBLE);
         }else{

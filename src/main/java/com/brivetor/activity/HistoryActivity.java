@@ -116,7 +116,7 @@ public class HistoryActivity extends BaseActivity implements VodFavoAdapter.OnIt
      * shows history_null_layout above an empty list.
      */
     public final void refreshList() {
-        streams = historyStore.getVodStreams();
+        streams = historyStore.getHistoryVods();
         if (streams.size() == 0) {
             historyNullLayout.setVisibility(View.VISIBLE);
         } else {

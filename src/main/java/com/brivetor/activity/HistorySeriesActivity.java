@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.media.player.data.history.HistoryDao;
+import app.player.history.HistoryDao;
 import app.channel.ui.SeriesFavoAdapter;
 import app.cache.FavoriteStore;
 import app.device.BrandingUtils;
@@ -118,7 +118,7 @@ public class HistorySeriesActivity extends BaseActivity implements SeriesFavoAda
      * shows history_null_layout above an empty grid.
      */
     public final void refreshList() {
-        streams = historyStore.getSeriesStreams();
+        streams = historyStore.getHistorySeries();
         if (streams.size() == 0) {
             nullLayout.setVisibility(View.VISIBLE);
         } else {

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.log.util.AppLogger;
+import app.log.AppLogger;
 import app.channel.ui.LeftCategoryAdapter;
 import app.channel.ui.SeriesAdapter;
 import app.tv.adapter.TopCategoryAdapter;
@@ -119,7 +119,7 @@ public class HottestMovieActivity extends BaseActivity {
         initFromIntent();
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.k(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         topRecyclerView.setLayoutManager(linearLayoutManager);
 
 //初始化左侧
@@ -135,7 +135,7 @@ public class HottestMovieActivity extends BaseActivity {
         dianboGr.setOnItemClickListener(gridClickListener);
         dianboGr.setOnItemSelectedListener(gridSelectListener);
 //        刷新
-        refreshLayout.a(new HottestMovieRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new HottestMovieRefreshListener(this));
 
         // Posted rather than called directly, so loadCategories runs after onCreate returns, using
         // the token read from the intent.
@@ -225,12 +225,12 @@ public class HottestMovieActivity extends BaseActivity {
     //选择列表
     public final void selectCategory(int pageIndex) {
 
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
         // The pending list request is cancelled before the adapter is cleared. This keeps a page
         // for the old category from landing in the emptied grid.
         HttpClientHelper.cancelRequest(ApiConfig.CmsPaths.sourceListTypePath);
         dianboAdapter.clearData();
-        refreshLayout.h();
+        refreshLayout.resetNoMoreData();
         isRefreshing = false;
         // A new category always starts again from page 1.
         page = 1;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.HotViewClick;
 
-import b.a.c;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -35,23 +35,23 @@ public class HottestMovieActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c.a(source, R.id.search_layout, "field 'searchLayout' and method 'onViewClicked'");
-        target.searchLayout = c.a(view, R.id.search_layout, "field 'searchLayout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.search_layout, "field 'searchLayout' and method 'onViewClicked'");
+        target.searchLayout = Utils.castView(view, R.id.search_layout, "field 'searchLayout'", LinearLayout.class);
         viewSearchLayout = view;
         // The search layout's click handler receives both this binding and the activity.
         view.setOnClickListener(new HotViewClick(this,target));
-        target.imgUp = c.a(source, R.id.img_up, "field 'imgUp'");
-        target.mainCatList = c.b(source, R.id.main_cat_list, "field 'mainCatList'", ListView.class);
-        target.imgDown = c.a(source, R.id.img_down, "field 'imgDown'");
-        target.l = c.b(source, R.id.l, "field 'l'", RelativeLayout.class);
-        target.topRecyclerView = c.b(source, R.id.top_recyclerView, "field 'topRecyclerView'", RecyclerView.class);
-        target.dianboGr = c.b(source, R.id.dianbo_gr, "field 'dianboGr'", GridView.class);
-        target.layout = c.b(source, R.id.layout, "field 'layout'", RelativeLayout.class);
-        target.loadingAnim = c.b(source, R.id.loading_anim, "field 'loadingAnim'", ImageView.class);
-        target.refreshLayout = c.b(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.vod_type_iv = c.b(source, R.id.vod_type_iv, "field 'vod_type_iv'", ImageView.class);
-        target.vod_type_tv = c.b(source, R.id.vod_type_tv, "field 'vod_type_tv'", TextView.class);
-        target.rl_vod_type_layout = c.b(source, R.id.rl_vod_type_layout, "field 'rl_vod_type_layout'", RelativeLayout.class);
+        target.imgUp = Utils.findRequiredView(source, R.id.img_up, "field 'imgUp'");
+        target.mainCatList = Utils.findRequiredViewAsType(source, R.id.main_cat_list, "field 'mainCatList'", ListView.class);
+        target.imgDown = Utils.findRequiredView(source, R.id.img_down, "field 'imgDown'");
+        target.l = Utils.findRequiredViewAsType(source, R.id.l, "field 'l'", RelativeLayout.class);
+        target.topRecyclerView = Utils.findRequiredViewAsType(source, R.id.top_recyclerView, "field 'topRecyclerView'", RecyclerView.class);
+        target.dianboGr = Utils.findRequiredViewAsType(source, R.id.dianbo_gr, "field 'dianboGr'", GridView.class);
+        target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", RelativeLayout.class);
+        target.loadingAnim = Utils.findRequiredViewAsType(source, R.id.loading_anim, "field 'loadingAnim'", ImageView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.vod_type_iv = Utils.findRequiredViewAsType(source, R.id.vod_type_iv, "field 'vod_type_iv'", ImageView.class);
+        target.vod_type_tv = Utils.findRequiredViewAsType(source, R.id.vod_type_tv, "field 'vod_type_tv'", TextView.class);
+        target.rl_vod_type_layout = Utils.findRequiredViewAsType(source, R.id.rl_vod_type_layout, "field 'rl_vod_type_layout'", RelativeLayout.class);
     }
 
     @Override

@@ -17,8 +17,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import app.player.activity.history.data.HistoryDao;
-import app.player.activity.history.data.HistoryRecord;
+import app.player.history.HistoryDao;
+import app.player.history.HistoryRecord;
 import app.listeners.HottvDetailsCallback2;
 import app.listeners.DetailsItemClickListener;
 import app.listeners.DetailsPlayCallback;
@@ -26,8 +26,8 @@ import app.listeners.DetailsLoadRunnable;
 import app.channel.ui.VodEpisodeAdapter;
 import app.config.ApiConfig;
 import app.http.HttpClientHelper;
-import app.cache.FavoriteStore;
-import app.cache.ApkNameHelper;
+import app.cache.FavoriteManager;
+import app.cache.EncryptUtil;
 
 import com.android.iptv.mmhy.R;
 import com.brivetor.model.Hottv14_DetailsModel;
@@ -76,7 +76,7 @@ public class Hottv14DetailsActivity extends BaseActivity {
 
     public LinearLayout llFavory;
 
-    public FavoriteStore favoriteStore;//收藏
+    public FavoriteManager favoriteStore;//收藏
     public String favoriteName;//收藏名字
 
     public boolean crMode = false;
@@ -106,7 +106,7 @@ public class Hottv14DetailsActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hottv_details);
-        favoriteStore = new FavoriteStore(this);
+        favoriteStore = new FavoriteManager(this);
         // Must run after setContentView, because binding looks views up in the inflated layout;
         // every bound field below is null until this call.
         ButterKnife.bind(this);
@@ -181,11 +181,11 @@ public class Hottv14DetailsActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.ll_favory:
                 if (!TextUtils.isEmpty(favoriteName)) {
-                    if (favoriteStore.getFavorite("hot_" + vodId) == null) {
+                    if (favoriteStore.findFavorite("hot_" + vodId) == null) {
                         favoriteStore.addFavorite("hot_" + vodId, favoriteName);
                         mImgFavo.setBackgroundResource(R.drawable.inner_collect_sel);//选中图标
                     } else {
-                        favoriteStore.removeFavorite("hot_" + vodId);
+                        favoriteStore.deleteFavorite("hot_" + vodId);
                         mImgFavo.setBackgroundResource(R.drawable.inner_collect_nor);//未选的图标
                     }
                 }
@@ -213,7 +213,7 @@ public class Hottv14DetailsActivity extends BaseActivity {
         showLoading();
         // For id "42" this requests vodDetailUrl + "?id=42". The loading indicator is shown before
         // the request is queued.
-        String url = ApiConfig.externalApis.vodDetailUrl + "?id=" + id;
+        String url = ApiConfig.ExternalApis.vodDetailUrl + "?id=" + id;
         HttpClientHelper.getRequest(url, new HottvDetailsCallback2(this));
     }
 
@@ -231,7 +231,7 @@ public class Hottv14DetailsActivity extends BaseActivity {
     public final String buildPlayUrl(int quality, String url, String vod) {
         // The fields are comma-joined in the order url, vod, fixed "0", quality. For url "abc",
         // vod "v1" and quality 2 the result is sourceUrl + "abc,v1,0,2".
-        return ApiConfig.externalApis.sourceUrl + url + "," + vod + "," + "0" + "," + quality;
+        return ApiConfig.ExternalApis.sourceUrl + url + "," + vod + "," + "0" + "," + quality;
     }
 
     public final void requestPlayUrl(final int position, final String url, final String program) {
@@ -239,7 +239,7 @@ public class Hottv14DetailsActivity extends BaseActivity {
         // sent together.
         String ltime = String.valueOf(System.currentTimeMillis());
         // 用时间戳加固定后缀生成请求token
-        String utc = ApkNameHelper.createToken(ltime + "uvod");
+        String utc = EncryptUtil.md5(ltime + "uvod");
         Log.e("UTC", "url===" + url + "====" + ltime);
         showLoading();
         OkHttpClient okHttpClient = new OkHttpClient();
@@ -254,14 +254,14 @@ public class Hottv14DetailsActivity extends BaseActivity {
      * 加载历史记录（最后一次播放的记录）
      */
     public final void loadHistory() {
-        // Index and count are stored as strings. A non-numeric value throws NumberFormatException,
+        // Index and position are stored as strings. A non-numeric value throws NumberFormatException,
         // which the catch below swallows, and nothing is replayed.
         try {
             HistoryDao mHistoryDao = new HistoryDao(this);
-            HistoryRecord record = mHistoryDao.getRecord(String.valueOf(vodId));
+            HistoryRecord record = mHistoryDao.find(String.valueOf(vodId));
             if (record != null) {
                 currentIndex = Integer.valueOf(record.getIndex());
-                episodeCount = Integer.valueOf(record.getCount());
+                episodeCount = Integer.valueOf(record.getPosition());
                 // The saved episode is replayed only while its index still lies inside the current
                 // episode list.
                 if (episodes != null && currentIndex < episodes.size()) {

@@ -17,8 +17,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import app.player.activity.data.history.HistoryDao;
-import app.player.activity.data.history.HistoryRecord;
+import app.player.history.HistoryDao;
+import app.player.history.HistoryRecord;
 import app.listeners.HottvAuthCallback;
 import app.listeners.HottvDetailsCallback;
 import app.listeners.HottvItemClickListener;
@@ -26,7 +26,7 @@ import app.channel.ui.VodEpisodeAdapter;
 import app.http.HttpClientHelper;
 import app.http.RequestParams;
 import app.config.ApiConfig;
-import app.cache.FavoriteStore;
+import app.cache.FavoriteManager;
 
 import com.android.iptv.mmhy.R;
 import com.ev.player.happy.MyPlayerActivity;
@@ -45,7 +45,7 @@ import java.util.Map;
 public class HottvDetailsActivity extends BaseActivity {
 
     public int vodId;
-    public FavoriteStore favoriteStore;
+    public FavoriteManager favoriteStore;
     public VodEpisodeAdapter gridAdapter;
     public VodEpisodeAdapter bigGridAdapter;
     public String actors;
@@ -72,11 +72,11 @@ public class HottvDetailsActivity extends BaseActivity {
                     // The favorite key is "hot_" plus the id, e.g. id 42 gives "hot_42". A null
                     // query result means not yet stored, so each click toggles between insert and
                     // delete and swaps the icon to match.
-                    if (favoriteStore.query("hot_" + vodId) == null) {
-                        favoriteStore.insert("hot_" + vodId, vodProgramUrl);
+                    if (favoriteStore.findFavorite("hot_" + vodId) == null) {
+                        favoriteStore.addFavorite("hot_" + vodId, vodProgramUrl);
                         mImgFavo.setBackgroundResource(R.drawable.inner_collect_sel);
                     } else {
-                        favoriteStore.delete("hot_" + vodId);
+                        favoriteStore.deleteFavorite("hot_" + vodId);
                         mImgFavo.setBackgroundResource(R.drawable.inner_collect_nor);
                     }
                 }
@@ -126,7 +126,7 @@ public class HottvDetailsActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hottv_details);
-        favoriteStore = new FavoriteStore(this);
+        favoriteStore = new FavoriteManager(this);
         ButterKnife.bind(this);
         // The launching intent must carry extras, otherwise b is null. A missing "id" key reads as
         // 0.
@@ -180,7 +180,7 @@ public class HottvDetailsActivity extends BaseActivity {
         // non-numeric value throws NumberFormatException, which is caught below.
         try {
             HistoryDao dao =new HistoryDao(this);
-            HistoryRecord history = dao.query(String.valueOf(vodId));
+            HistoryRecord history = dao.find(String.valueOf(vodId));
             if (history != null) {
 
                 historyIndex = Integer.valueOf(history.getIndex());

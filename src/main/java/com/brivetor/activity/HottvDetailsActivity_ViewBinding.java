@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -44,45 +44,45 @@ public class HottvDetailsActivity_ViewBinding implements Unbinder {
     // view is reused for each clickable item: it is found once, cast into the typed field,
     // remembered, then given its listener.
     View view;
-    target.vodsImage = ViewFinder.findRequiredViewAsType(source, R.id.vods_image, "field 'vodsImage'", ImageView.class);
-    target.vodName = ViewFinder.findRequiredViewAsType(source, R.id.vod_name, "field 'vodName'", TextView.class);
-    target.tvHottvDetails = ViewFinder.findRequiredViewAsType(source, R.id.tv_hottv_details, "field 'tvHottvDetails'", TextView.class);
-    target.tvDaoyan = ViewFinder.findRequiredViewAsType(source, R.id.tv_daoyan, "field 'tvDaoyan'", TextView.class);
-    target.tvActor = ViewFinder.findRequiredViewAsType(source, R.id.tv_actor, "field 'tvActor'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_jianjie, "field 'tvJianjie' and method 'onViewClicked'");
-    target.tvJianjie = ViewFinder.castView(view, R.id.tv_jianjie, "field 'tvJianjie'", TextView.class);
+    target.vodsImage = Utils.findRequiredViewAsType(source, R.id.vods_image, "field 'vodsImage'", ImageView.class);
+    target.vodName = Utils.findRequiredViewAsType(source, R.id.vod_name, "field 'vodName'", TextView.class);
+    target.tvHottvDetails = Utils.findRequiredViewAsType(source, R.id.tv_hottv_details, "field 'tvHottvDetails'", TextView.class);
+    target.tvDaoyan = Utils.findRequiredViewAsType(source, R.id.tv_daoyan, "field 'tvDaoyan'", TextView.class);
+    target.tvActor = Utils.findRequiredViewAsType(source, R.id.tv_actor, "field 'tvActor'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_jianjie, "field 'tvJianjie' and method 'onViewClicked'");
+    target.tvJianjie = Utils.castView(view, R.id.tv_jianjie, "field 'tvJianjie'", TextView.class);
     viewJianjie = view;
     view.setOnClickListener(new HottvDetailsClickListener(this, target));
-    target.vodNoVod = ViewFinder.findRequiredViewAsType(source, R.id.vod_no_vod, "field 'vodNoVod'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.vod_play_btn, "field 'vodPlayBtn' and method 'onViewClicked'");
-    target.vodPlayBtn = ViewFinder.castView(view, R.id.vod_play_btn, "field 'vodPlayBtn'", Button.class);
+    target.vodNoVod = Utils.findRequiredViewAsType(source, R.id.vod_no_vod, "field 'vodNoVod'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.vod_play_btn, "field 'vodPlayBtn' and method 'onViewClicked'");
+    target.vodPlayBtn = Utils.castView(view, R.id.vod_play_btn, "field 'vodPlayBtn'", Button.class);
     viewPlayBtn = view;
     view.setOnClickListener(new HottvDetailsClickListener2(this, target));
-    target.replay = ViewFinder.findRequiredViewAsType(source, R.id.replay, "field 'replay'", Button.class);
-    target.tvNofilm = ViewFinder.findRequiredViewAsType(source, R.id.tv_nofilm, "field 'tvNofilm'", TextView.class);
-    target.vodGrid = ViewFinder.findRequiredViewAsType(source, R.id.vod_grid, "field 'vodGrid'", GridView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_out, "field 'tvOut' and method 'onViewClicked'");
-    target.tvOut = ViewFinder.castView(view, R.id.tv_out, "field 'tvOut'", LinearLayout.class);
+    target.replay = Utils.findRequiredViewAsType(source, R.id.replay, "field 'replay'", Button.class);
+    target.tvNofilm = Utils.findRequiredViewAsType(source, R.id.tv_nofilm, "field 'tvNofilm'", TextView.class);
+    target.vodGrid = Utils.findRequiredViewAsType(source, R.id.vod_grid, "field 'vodGrid'", GridView.class);
+    view = Utils.findRequiredView(source, R.id.tv_out, "field 'tvOut' and method 'onViewClicked'");
+    target.tvOut = Utils.castView(view, R.id.tv_out, "field 'tvOut'", LinearLayout.class);
     viewOut = view;
     view.setOnClickListener(new HottvDetailsClickListener3(this, target));
-    target.vodPromptText = ViewFinder.findRequiredViewAsType(source, R.id.vod_prompt_text, "field 'vodPromptText'", TextView.class);
-    target.vodReload = ViewFinder.findRequiredViewAsType(source, R.id.vod_reload, "field 'vodReload'", Button.class);
-    target.vodPrompt = ViewFinder.findRequiredViewAsType(source, R.id.vod_prompt, "field 'vodPrompt'", LinearLayout.class);
-    target.vodLoadPrompt = ViewFinder.findRequiredViewAsType(source, R.id.vod_load_prompt, "field 'vodLoadPrompt'", RelativeLayout.class);
-    target.tvShow = ViewFinder.findRequiredViewAsType(source, R.id.tv_show, "field 'tvShow'", TextView.class);
-    target.vodGridBig = ViewFinder.findRequiredViewAsType(source, R.id.vod_grid_big, "field 'vodGridBig'", GridView.class);
-    target.tvPai = ViewFinder.findRequiredViewAsType(source, R.id.tv_pai, "field 'tvPai'", TextView.class);
-    target.lyGrVod = ViewFinder.findRequiredViewAsType(source, R.id.ly_gr_vod, "field 'lyGrVod'", RelativeLayout.class);
-    target.loadingAnim = ViewFinder.findRequiredViewAsType(source, R.id.loading_anim, "field 'loadingAnim'", ImageView.class);
-    target.lyAll = ViewFinder.findRequiredViewAsType(source, R.id.ly_all, "field 'lyAll'", RelativeLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_favory, "field 'vFavory' and method 'onViewClicked'");
-    target.vFavory = ViewFinder.castView(view, R.id.ll_favory, "field 'vFavory'", LinearLayout.class);
+    target.vodPromptText = Utils.findRequiredViewAsType(source, R.id.vod_prompt_text, "field 'vodPromptText'", TextView.class);
+    target.vodReload = Utils.findRequiredViewAsType(source, R.id.vod_reload, "field 'vodReload'", Button.class);
+    target.vodPrompt = Utils.findRequiredViewAsType(source, R.id.vod_prompt, "field 'vodPrompt'", LinearLayout.class);
+    target.vodLoadPrompt = Utils.findRequiredViewAsType(source, R.id.vod_load_prompt, "field 'vodLoadPrompt'", RelativeLayout.class);
+    target.tvShow = Utils.findRequiredViewAsType(source, R.id.tv_show, "field 'tvShow'", TextView.class);
+    target.vodGridBig = Utils.findRequiredViewAsType(source, R.id.vod_grid_big, "field 'vodGridBig'", GridView.class);
+    target.tvPai = Utils.findRequiredViewAsType(source, R.id.tv_pai, "field 'tvPai'", TextView.class);
+    target.lyGrVod = Utils.findRequiredViewAsType(source, R.id.ly_gr_vod, "field 'lyGrVod'", RelativeLayout.class);
+    target.loadingAnim = Utils.findRequiredViewAsType(source, R.id.loading_anim, "field 'loadingAnim'", ImageView.class);
+    target.lyAll = Utils.findRequiredViewAsType(source, R.id.ly_all, "field 'lyAll'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_favory, "field 'vFavory' and method 'onViewClicked'");
+    target.vFavory = Utils.castView(view, R.id.ll_favory, "field 'vFavory'", LinearLayout.class);
     viewFavory = view;
     // Each listener receives this binding and the target, so detaching them in unbind drops those
     // references from the views.
     view.setOnClickListener(new FavoryClickListener(this, target));
     // Kept as a plain View, since the activity only changes its background.
-    target.mImgFavo = ViewFinder.findRequiredView(source, R.id.img_favo, "field 'mImgFavo'");
+    target.mImgFavo = Utils.findRequiredView(source, R.id.img_favo, "field 'mImgFavo'");
   }
 
   /**

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -41,39 +41,39 @@ public class HottvSearchActivity_ViewBinding implements Unbinder {
     // For each clickable row, the same view is found, cast into its LinearLayout field,
     // remembered, and given a listener.
     View view;
-    target.enterTxt = ViewFinder.findRequiredViewAsType(source, R.id.enter_txt, "field 'enterTxt'", EditText.class);
-    target.letterGrid = ViewFinder.findRequiredViewAsType(source, R.id.letter_grid, "field 'letterGrid'", GridView.class);
-    target.imageClear = ViewFinder.findRequiredViewAsType(source, R.id.image_clear, "field 'imageClear'", ImageView.class);
-    target.txtClear = ViewFinder.findRequiredViewAsType(source, R.id.txt_clear, "field 'txtClear'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.linear_clear, "field 'linearClear' and method 'onViewClicked'");
-    target.linearClear = ViewFinder.castView(view, R.id.linear_clear, "field 'linearClear'", LinearLayout.class);
+    target.enterTxt = Utils.findRequiredViewAsType(source, R.id.enter_txt, "field 'enterTxt'", EditText.class);
+    target.letterGrid = Utils.findRequiredViewAsType(source, R.id.letter_grid, "field 'letterGrid'", GridView.class);
+    target.imageClear = Utils.findRequiredViewAsType(source, R.id.image_clear, "field 'imageClear'", ImageView.class);
+    target.txtClear = Utils.findRequiredViewAsType(source, R.id.txt_clear, "field 'txtClear'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.linear_clear, "field 'linearClear' and method 'onViewClicked'");
+    target.linearClear = Utils.castView(view, R.id.linear_clear, "field 'linearClear'", LinearLayout.class);
     viewClear = view;
     view.setOnClickListener(new HottvSearchBindingClickListener(this, target));
-    target.imageBack = ViewFinder.findRequiredViewAsType(source, R.id.image_back, "field 'imageBack'", ImageView.class);
-    target.txtBack = ViewFinder.findRequiredViewAsType(source, R.id.txt_back, "field 'txtBack'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.linear_back, "field 'linearBack' and method 'onViewClicked'");
-    target.linearBack = ViewFinder.castView(view, R.id.linear_back, "field 'linearBack'", LinearLayout.class);
+    target.imageBack = Utils.findRequiredViewAsType(source, R.id.image_back, "field 'imageBack'", ImageView.class);
+    target.txtBack = Utils.findRequiredViewAsType(source, R.id.txt_back, "field 'txtBack'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.linear_back, "field 'linearBack' and method 'onViewClicked'");
+    target.linearBack = Utils.castView(view, R.id.linear_back, "field 'linearBack'", LinearLayout.class);
     viewBack = view;
     view.setOnClickListener(new HottvSearchViewClickListener(this, target));
-    target.searchGrid = ViewFinder.findRequiredViewAsType(source, R.id.search_grid, "field 'searchGrid'", GridView.class);
-    target.screenTv = ViewFinder.findRequiredViewAsType(source, R.id.screen_tv, "field 'screenTv'", TextView.class);
-    target.tvPage = ViewFinder.findRequiredViewAsType(source, R.id.tv_page, "field 'tvPage'", TextView.class);
-    target.layout = ViewFinder.findRequiredViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
-    target.searchTips3 = ViewFinder.findRequiredViewAsType(source, R.id.search_tips3, "field 'searchTips3'", TextView.class);
-    target.imageSearch = ViewFinder.findRequiredViewAsType(source, R.id.image_search, "field 'imageSearch'", ImageView.class);
-    target.txtSearch = ViewFinder.findRequiredViewAsType(source, R.id.txt_search, "field 'txtSearch'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.linear_search, "field 'linearSearch' and method 'onViewClicked'");
-    target.linearSearch = ViewFinder.castView(view, R.id.linear_search, "field 'linearSearch'", LinearLayout.class);
+    target.searchGrid = Utils.findRequiredViewAsType(source, R.id.search_grid, "field 'searchGrid'", GridView.class);
+    target.screenTv = Utils.findRequiredViewAsType(source, R.id.screen_tv, "field 'screenTv'", TextView.class);
+    target.tvPage = Utils.findRequiredViewAsType(source, R.id.tv_page, "field 'tvPage'", TextView.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
+    target.searchTips3 = Utils.findRequiredViewAsType(source, R.id.search_tips3, "field 'searchTips3'", TextView.class);
+    target.imageSearch = Utils.findRequiredViewAsType(source, R.id.image_search, "field 'imageSearch'", ImageView.class);
+    target.txtSearch = Utils.findRequiredViewAsType(source, R.id.txt_search, "field 'txtSearch'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.linear_search, "field 'linearSearch' and method 'onViewClicked'");
+    target.linearSearch = Utils.castView(view, R.id.linear_search, "field 'linearSearch'", LinearLayout.class);
     viewSearch = view;
     view.setOnClickListener(new HottvSearchBoundClickListener(this, target));
-    target.emptyImage = ViewFinder.findRequiredViewAsType(source, R.id.empty_image, "field 'emptyImage'", ImageView.class);
-    target.emptyText = ViewFinder.findRequiredViewAsType(source, R.id.empty_text, "field 'emptyText'", TextView.class);
+    target.emptyImage = Utils.findRequiredViewAsType(source, R.id.empty_image, "field 'emptyImage'", ImageView.class);
+    target.emptyText = Utils.findRequiredViewAsType(source, R.id.empty_text, "field 'emptyText'", TextView.class);
     // The refresh container is bound as SmartRefreshLayout, so the layout element must be of that
     // type.
-    target.refreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.loadingAnim = ViewFinder.findRequiredViewAsType(source, R.id.loading_anim, "field 'loadingAnim'", ImageView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.loadingAnim = Utils.findRequiredViewAsType(source, R.id.loading_anim, "field 'loadingAnim'", ImageView.class);
     // Bound as a plain View because no narrower type is needed.
-    target.line = ViewFinder.findRequiredView(source, R.id.line, "field 'line'");
+    target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
   }
 
   /**

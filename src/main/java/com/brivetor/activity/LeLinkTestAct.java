@@ -16,7 +16,7 @@ import app.listeners.LeLinkConnectListener;
 import app.listeners.LeLinkBrowseListener2;
 import app.listeners.LeLinkPlayerListener;
 import app.channel.ui.DeviceAdapter;
-import app.logging.util.AppLogger;
+import app.log.AppLogger;
 
 import com.android.iptv.mmhy.R;
 import com.hpplay.sdk.source.api.IConnectListener;

@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -40,25 +40,25 @@ public class LeLinkTestAct_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.button, "field 'button' and method 'onViewClicked'");
-    target.button = ViewFinder.castView(view, R.id.button, "field 'button'", Button.class);
+    view = Utils.findRequiredView(source, R.id.button, "field 'button' and method 'onViewClicked'");
+    target.button = Utils.castView(view, R.id.button, "field 'button'", Button.class);
     viewButton = view;
     view.setOnClickListener(new LeLinkTestClickListener(this, target));
-    target.recyclerBrowse = ViewFinder.findRequiredViewAsType(source, R.id.recycler_browse, "field 'recyclerBrowse'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.button1, "field 'button1' and method 'onViewClicked'");
-    target.button1 = ViewFinder.castView(view, R.id.button1, "field 'button1'", Button.class);
+    target.recyclerBrowse = Utils.findRequiredViewAsType(source, R.id.recycler_browse, "field 'recyclerBrowse'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.button1, "field 'button1' and method 'onViewClicked'");
+    target.button1 = Utils.castView(view, R.id.button1, "field 'button1'", Button.class);
     viewButton1 = view;
     view.setOnClickListener(new LeLinkTestClickListenerB(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.btn_play, "field 'btnPlay' and method 'onViewClicked'");
-    target.btnPlay = ViewFinder.castView(view, R.id.btn_play, "field 'btnPlay'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_play, "field 'btnPlay' and method 'onViewClicked'");
+    target.btnPlay = Utils.castView(view, R.id.btn_play, "field 'btnPlay'", Button.class);
     viewPlay = view;
     view.setOnClickListener(new LeLinkTestClickListenerC(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.btn_pause, "field 'btnPause' and method 'onViewClicked'");
-    target.btnPause = ViewFinder.castView(view, R.id.btn_pause, "field 'btnPause'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_pause, "field 'btnPause' and method 'onViewClicked'");
+    target.btnPause = Utils.castView(view, R.id.btn_pause, "field 'btnPause'", Button.class);
     viewPause = view;
     view.setOnClickListener(new LeLinkTestClickListenerD(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.btn_stop, "field 'btnStop' and method 'onViewClicked'");
-    target.btnStop = ViewFinder.castView(view, R.id.btn_stop, "field 'btnStop'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_stop, "field 'btnStop' and method 'onViewClicked'");
+    target.btnStop = Utils.castView(view, R.id.btn_stop, "field 'btnStop'", Button.class);
     viewStop = view;
     view.setOnClickListener(new LeLinkTestClickListenerE(this, target));
   }

@@ -10,13 +10,13 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.util.storage.prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 import app.channel.ui.LiveCategoryAdapter;
 import app.config.ApiConfig;
 import app.config.AppConstants;
 import app.listeners.LiveCategoryCallback;
 import app.listeners.LiveCategoryLoadCallback;
-import app.net.http.HttpClient;
+import app.http.HttpClient;
 import app.data.PlayerDbHelper;
 
 import com.android.iptv.mmhy.R;
@@ -28,7 +28,7 @@ import com.brivetor.model.Category;
 import com.brivetor.model.LiveStreams;
 import com.umeng.analytics.MobclickAgent;
 
-import f.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -245,14 +245,14 @@ public class LiveCategoryActivity extends BaseActivity implements LiveCategoryAd
         try {
             Intent intent= new Intent();
             intent.putExtra("position", categoryId);
-            intent.putExtra("mac",AppConstants.mac);
+            intent.putExtra("mac",AppConstants.macAddress);
             intent.putExtra("tvOrPad","1");
             intent.setComponent(componentName);
             startActivity(intent);
         }catch (Exception exception){
             exception.printStackTrace();
         }
-        e_2.a().c(new PlayEvent(classifies, programs,""));
+        EventBus.getDefault().postSticky(new PlayEvent(classifies, programs,""));
     }
 
     public final void loadCategories(String username, String password){

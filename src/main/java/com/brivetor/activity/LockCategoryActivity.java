@@ -1,7 +1,5 @@
 package com.brivetor.activity;
 
-import a.l.a.l;
-import a.l.a.v;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -9,6 +7,8 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.category.CategoryFragment;
@@ -87,7 +87,7 @@ public class LockCategoryActivity extends AppCompatActivity {
         fragments.add(new SeriesCategoryFragment());
         fragments.add(new PasswordFragment());
 
-        pagerAdapter = new LockPagerAdapter(b());
+        pagerAdapter = new LockPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
 
         titles[0] = getResources().getString(R.string.lock_live);
@@ -98,19 +98,19 @@ public class LockCategoryActivity extends AppCompatActivity {
         tabLayout.addOnTabSelectedListener(new LockCategoryTabListener(this));
     }
 
-    class LockPagerAdapter extends v {
-        public LockPagerAdapter(l fm) {
+    class LockPagerAdapter extends FragmentPagerAdapter {
+        public LockPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int a() { return fragments.size(); }
+        public int getCount() { return fragments.size(); }
 
         @Override
-        public Fragment c(int pos) { return fragments.get(pos); }
+        public Fragment getItem(int pos) { return fragments.get(pos); }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             // Indexes titles directly, so a position past 3 throws ArrayIndexOutOfBoundsException.
             return titles[position];
         }

@@ -13,7 +13,7 @@ import android.util.Log;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.common.util.storage.prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 import app.cache.ApkNameHelper;
 import app.cache.FavoriteStore;
 import app.config.ApiConfig;
@@ -21,7 +21,7 @@ import app.config.AppConstants;
 import app.device.DeviceModels;
 import app.listeners.LiveCategoryCallback2;
 import app.listeners.LoginResponseCallback;
-import app.net.http.HttpClient;
+import app.http.HttpClient;
 import app.data.PlayerDbHelper;
 
 import com.android.iptv.mmhy.R;
@@ -35,8 +35,8 @@ import com.brivetor.model.SeriesStreams;
 import com.brivetor.model.VodStreams;
 import com.calvemex.android.iptv.arb.film.MyApplication;
 
-import f.b.a.e_2;
-import f.b.a.o;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -151,7 +151,7 @@ public class LoginActivity extends BaseActivity {
                         // The player opens at position 1. Login is finished even if startActivity
                         // threw.
                         intent.putExtra("position", 1);
-                        intent.putExtra("mac",AppConstants.mac);
+                        intent.putExtra("mac",AppConstants.macAddress);
                         intent.putExtra("tvOrPad","1");
                         intent.setComponent(componentName);
                         ((LoginActivity) activityRef.get()).startActivity(intent);
@@ -189,16 +189,16 @@ public class LoginActivity extends BaseActivity {
         dataHelper = new PlayerDbHelper(context);
 
         // Cached VOD and series lists are read from local storage before any network request.
-        vodStreams = localData.getVodStreams();
-        vodStreamBuffer = localData.getVodStreamBuffer();
-        seriesStreams = localData.getSeriesStreams();
+        vodStreams = localData.getHistoryVods();
+        vodStreamBuffer = localData.getFavoriteVods();
+        seriesStreams = localData.getHistorySeries();
 
         // Created before initViews, which may start a request, so the handler is already set when
         // a reply arrives.
         handler = new LoginHandler(LoginActivity.this);
 
         initViews();
-        e_2.a().d(this);
+        EventBus.getDefault().register(this);
     }
 
     public final void login(String username, String password){
@@ -215,8 +215,8 @@ public class LoginActivity extends BaseActivity {
     public final void initViews() {
         statusText = (TextView) findViewById(R.id.tv_status);
         macText = (TextView) findViewById(R.id.tv_mac);
-        // The label is built from AppConstants.mac as it stands when the screen opens.
-        macText.setText("Mac:"+ AppConstants.mac);
+        // The label is built from AppConstants.macAddress as it stands when the screen opens.
+        macText.setText("Mac:"+ AppConstants.macAddress);
 
         versionText = (TextView) findViewById(R.id.tv_version);
         versionText.setText("Version:"+ ApkNameHelper.getVersionName(context));
@@ -271,7 +271,7 @@ public class LoginActivity extends BaseActivity {
     /**
      * The body is empty, so receiving a CrPassword has no effect in this activity.
      */
-    @o(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(CrPassword password) {
     }
 }

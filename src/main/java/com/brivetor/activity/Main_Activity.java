@@ -1,7 +1,7 @@
 package com.brivetor.activity;
 
-import a.g.j.t;
-import a.g.j.z;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
@@ -44,8 +44,8 @@ import app.cache.ToastHelper;
 import app.cache.ThreadPoolManager;
 import app.cache.UpdateManager;
 import app.cache.DeviceTypeUtil;
-import app.common.util.data.prefs.SharedPrefs;
-import app.net.client.HttpClient;
+import app.prefs.SharedPrefs;
+import app.http.HttpClient;
 
 import com.android.iptv.mmhy.R;
 import com.ev.player.MyPlayerActivity2;
@@ -60,8 +60,8 @@ import com.brivetor.model.SeriesStreams;
 import com.brivetor.view.AutoScrollText;
 import com.umeng.analytics.MobclickAgent;
 
-import f.b.a.e_2;
-import f.b.a.o;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
@@ -126,7 +126,7 @@ public class Main_Activity extends BaseActivity implements View.OnFocusChangeLis
         super.onCreate(savedInstanceState);
         context = this;
         deviceHelper = new FavoriteStore(context);
-        e_2.a().d(this);
+        EventBus.getDefault().register(this);
         initPlayerSettings();
         // Empty string when the user has never saved credentials.
         username = (String) SharedPrefs.get(context, "username", "");
@@ -148,7 +148,7 @@ public class Main_Activity extends BaseActivity implements View.OnFocusChangeLis
     /**
      * 播放密码的监听
      */
-    @o
+    @Subscribe
     public void onEvent(CrPassword password) {
         // Overwrites the shared value on every event, so the most recent password wins.
         AppConstants.crPassword =  password.getPassword();
@@ -238,7 +238,7 @@ public class Main_Activity extends BaseActivity implements View.OnFocusChangeLis
                             Intent intent1 = new Intent();
                             intent1.putExtra("position", 1);
                             intent1.putExtra("crId", getCrId(Main_Activity.this));
-                            intent1.putExtra("mac", AppConstants.mac);
+                            intent1.putExtra("mac", AppConstants.macAddress);
                             intent1.putExtra("tvOrPad", "1");
                             intent1.setComponent(componentName);
                             startActivity(intent1);
@@ -554,17 +554,17 @@ public class Main_Activity extends BaseActivity implements View.OnFocusChangeLis
             // when it is lost, then the parent is laid out again and redrawn.
             case R.id.iv_logout: {
                 if (hasFocus) {
-                    z anim = t.a(v);
-                    anim.b(1.5f);
-                    anim.c(1.5f);
-                    anim.c();
+                    ViewPropertyAnimatorCompat anim = ViewCompat.animate(v);
+                    anim.scaleX(1.5f);
+                    anim.scaleY(1.5f);
+                    anim.start();
                     ((ViewGroup) v.getParent()).requestLayout();
                     ((ViewGroup) v.getParent()).invalidate();
                 } else {
-                    z anim = t.a(v);
-                    anim.b(1f);
-                    anim.c(1f);
-                    anim.c();
+                    ViewPropertyAnimatorCompat anim = ViewCompat.animate(v);
+                    anim.scaleX(1f);
+                    anim.scaleY(1f);
+                    anim.start();
                     ((ViewGroup) v.getParent()).requestLayout();
                     ((ViewGroup) v.getParent()).invalidate();
                 }

@@ -1,7 +1,7 @@
 package com.brivetor.activity;
 
-import a.q.a.k;
-import a.q.a.l;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import android.os.Bundle;
 
@@ -34,10 +34,10 @@ public class MsgListActvity extends BaseActivity {
         ButterKnife.bind(this);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         rlMsg.setLayoutManager(manager);
-        manager.k(RecyclerView.VERTICAL);
+        manager.setOrientation(RecyclerView.VERTICAL);
 
-        rlMsg.addItemDecoration(new l(this, RecyclerView.VERTICAL));
-        rlMsg.setItemAnimator(new k());
+        rlMsg.addItemDecoration(new DividerItemDecoration(this, RecyclerView.VERTICAL));
+        rlMsg.setItemAnimator(new DefaultItemAnimator());
         // Messages are loaded once here; changes made later are not shown until the activity is
         // recreated.
         msgList= MsgStore.loadAllMsgs();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -17,6 +17,15 @@ public class MsgListActvity_ViewBinding implements Unbinder {
         this.target = target;
 
         // rlMsg is assigned here, in the constructor ButterKnife.bind uses.
-        target.rlMsg = c_2.b(source, R.id.rl_msg, "field 'rlMsg'", RecyclerView.class);
+        target.rlMsg = Utils.findRequiredViewAsType(source, R.id.rl_msg, "field 'rlMsg'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        MsgListActvity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.rlMsg = null;
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
-import butterknife.R;
+import com.android.iptv.mmhy.R;
 import butterknife.Unbinder;
 
 import app.listeners.OfflineDialogClickListener;
@@ -20,14 +20,22 @@ public class OfflineDialogActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        // title and text ids resolve against the imported butterknife.R, while submit uses the
-        // app's R by its full name.
-        target.title = c_2.b(source, R.id.title, "field 'title'", TextView.class);
-        target.text = c_2.b(source, R.id.text, "field 'text'", TextView.class);
-        view = c_2.a(source, com.android.iptv.mmhy.R.id.submit, "field 'submit' and method 'onViewClicked'");
-        target.submit = c_2.a(view, com.android.iptv.mmhy.R.id.submit, "field 'submit'", Button.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
+        view = Utils.findRequiredView(source, com.android.iptv.mmhy.R.id.submit, "field 'submit' and method 'onViewClicked'");
+        target.submit = Utils.castView(view, com.android.iptv.mmhy.R.id.submit, "field 'submit'", Button.class);
         // The clicked view is kept alongside the target given to the listener.
         submitView = view;
         view.setOnClickListener(new OfflineDialogClickListener(this, target));
+    }
+
+    @Override
+    public void unbind() {
+        OfflineDialogActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        submitView.setOnClickListener(null);
+        submitView = null;
     }
 }

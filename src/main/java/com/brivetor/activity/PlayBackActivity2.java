@@ -40,8 +40,8 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.prefs.SharedPrefs;
-import network.http.HttpClient;
+import app.prefs.SharedPrefs;
+import app.http.HttpClient;
 
 /**
  * 直播流回看页面

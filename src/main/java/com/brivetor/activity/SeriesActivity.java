@@ -14,8 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import common.storage.SharedPrefs;
-import network.http.HttpClient;
+import app.prefs.SharedPrefs;
+import app.http.HttpClient;
 import app.listeners.SeriesCategoryCallback;
 import app.listeners.SeriesCategoryClickListener;
 import app.listeners.SeriesItemClickListener;
@@ -157,7 +157,7 @@ public class SeriesActivity extends Activity implements View.OnClickListener {
 
     public final void loadCategoriesRemote(String username, String password) {
         showLoading();
-        HttpClient.get(ApiConfig.httpScheme + ApiConfig.ServerHosts.serverHost + ApiConfig.XtreamApi.xtreamApiPath
+        HttpClient.get(ApiConfig.httpScheme + ApiConfig.ServerHosts.apiHost + ApiConfig.XtreamApi.xtreamApiPath
                 + ApiConfig.XtreamApi.usernameParam + username + ApiConfig.XtreamApi.passwordParam + password
                 + ApiConfig.XtreamApi.actionParam + ApiConfig.XtreamApi.getSeriesCategoriesAction)
                 .execute(new SeriesCategoryCallback(this, username, password));
@@ -262,7 +262,7 @@ public class SeriesActivity extends Activity implements View.OnClickListener {
     //加载分类对应影视列表
     public final void loadStreamsByCategory(String username, String password, String id) {
         showLoading();
-        HttpClient.get(ApiConfig.httpScheme + ApiConfig.ServerHosts.serverHost + ApiConfig.XtreamApi.xtreamApiPath
+        HttpClient.get(ApiConfig.httpScheme + ApiConfig.ServerHosts.apiHost + ApiConfig.XtreamApi.xtreamApiPath
                 + ApiConfig.XtreamApi.usernameParam + username + ApiConfig.XtreamApi.passwordParam + password
                 + ApiConfig.XtreamApi.actionParam + ApiConfig.XtreamApi.getSeriesAction + ApiConfig.XtreamApi.categoryIdParam + id)
                 .execute(new SeriesListCallback(this));

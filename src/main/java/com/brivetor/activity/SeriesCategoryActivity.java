@@ -11,9 +11,9 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.storage.CacheStore;
-import common.storage.SharedPrefs;
-import network.http.HttpClient;
+import app.db.CacheStore;
+import app.prefs.SharedPrefs;
+import app.http.HttpClient;
 import app.listeners.SeriesCategoryCallback2;
 import app.channel.ui.SeriesCategoryAdapter;
 import app.event.CategoryProvider;
@@ -130,7 +130,7 @@ public class SeriesCategoryActivity extends BaseActivity implements SeriesCatego
 
     public final void loadRemoteData(String username, String password) {
         showLoading();
-        HttpClient.get(ApiConfig.httpScheme + ApiConfig.ServerHosts.serverHost + ApiConfig.XtreamApi.xtreamApiPath
+        HttpClient.get(ApiConfig.httpScheme + ApiConfig.ServerHosts.apiHost + ApiConfig.XtreamApi.xtreamApiPath
                 + ApiConfig.XtreamApi.usernameParam + username + ApiConfig.XtreamApi.passwordParam + password
                 + ApiConfig.XtreamApi.actionParam + ApiConfig.XtreamApi.getSeriesCategoriesAction)
                 .execute(new SeriesCategoryCallback2(this));

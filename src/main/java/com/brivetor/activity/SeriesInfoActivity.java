@@ -15,8 +15,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.prefs.SharedPrefs;
-import app.player.activity.HistoryRecord;
-import app.player.activity.HistoryDao;
+import app.player.history.HistoryRecord;
+import app.player.history.HistoryDao;
 import app.listeners.SeriesSearchClickListener;
 import app.listeners.SeriesStringListType;
 import app.listeners.SeriesDetailCallback;
@@ -27,7 +27,7 @@ import app.device.BrandingUtils;
 import app.config.ApiConfig;
 import app.cache.FavoriteStore;
 import app.cache.ApkNameHelper;
-import app.net.HttpClient;
+import app.http.HttpClient;
 
 import com.android.iptv.mmhy.R;
 import com.ev.player.happy.MyPlayerActivity;
@@ -181,7 +181,7 @@ public class SeriesInfoActivity extends BaseActivity {
             // Looks up by the id in the serialized SeriesStreams extra, not by seriesId. Index and
             // position come back as strings. A parse failure is caught below together with any
             // other error, and then nothing plays.
-            HistoryRecord historyRecord = dao.findBySeriesId(String.valueOf(seriesStreams.getSeries_id()));
+            HistoryRecord historyRecord = dao.find(String.valueOf(seriesStreams.getSeries_id()));
             if (historyRecord != null) {
                 historyIndex = Integer.valueOf(historyRecord.getIndex());
                 historyPosition = Integer.valueOf(historyRecord.getPosition());

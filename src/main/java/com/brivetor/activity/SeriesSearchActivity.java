@@ -36,8 +36,8 @@ import app.event.SeriesStreamsHolder;
 import app.cache.FavoriteStore;
 import app.cache.PinyinUtil;
 import app.config.ApiConfig;
-import app.base.util.common.prefs.SharedPrefs;
-import app.net.http.HttpClient;
+import app.prefs.SharedPrefs;
+import app.http.HttpClient;
 
 import com.android.iptv.mmhy.R;
 import com.brivetor.model.SeriesStreams;

@@ -152,13 +152,13 @@ public class SettingActivity extends BaseActivity implements View.OnFocusChangeL
 	/**
 	 * With no AppConstants password and nothing stored under "mian_cr_pwd", the user is asked to
 	 * set one. With a stored value, the user is asked to check it. If only
-	 * AppConstants.parentalPassword is set, no dialog opens.
+	 * AppConstants.lockPassword is set, no dialog opens.
 	 */
 	public final void showParentalPasswordDialog() {
 
 		PasswordManager passwordManager = new PasswordManager(SettingActivity.this);
 		String oldPwd = (String) SharedPrefs.get(SettingActivity.this, "mian_cr_pwd", "");
-		if (TextUtils.isEmpty(AppConstants.parentalPassword) && TextUtils.isEmpty(oldPwd)) {
+		if (TextUtils.isEmpty(AppConstants.lockPassword) && TextUtils.isEmpty(oldPwd)) {
 			passwordManager.showSetPasswordDialog("mian_cr_pwd",
 					new LockCheckSuccessCallback(this));
 		} else if (!TextUtils.isEmpty(oldPwd)) {

@@ -41,9 +41,9 @@ import app.listeners.VodPositionSelectListener;
 import app.listeners.VodResponseCallback;
 import app.listeners.VodStreamTypeToken;
 import app.listeners.VodStringListToken;
-import app.storage.SharedPrefs;
+import app.prefs.SharedPrefs;
 
-import c.h.a.a;
+import com.lzy.okgo.OkGo;
 
 import com.android.iptv.mmhy.R;
 import com.ev.player.MyPlayerActivity2;
@@ -307,11 +307,11 @@ public class VodActivity extends Activity implements View.OnClickListener ,  Vie
 		// The raw username and password are joined into the query string in this fixed order:
 		// scheme, host, path, username, password, action.
 		handler.sendEmptyMessage(showLoadingMsg);
-		a.b(ApiConfig.httpScheme + ApiConfig.ServerHosts.apiHost+
+		OkGo.get(ApiConfig.httpScheme + ApiConfig.ServerHosts.apiHost+
 						ApiConfig.XtreamApi.xtreamApiPath + ApiConfig.XtreamApi.usernameParam + username +
 						ApiConfig.XtreamApi.passwordParam + password + ApiConfig.XtreamApi.actionParam +
 						ApiConfig.XtreamApi.getVodCategoriesAction).
-				a(new VodCategoryCallback(this,username,password));
+				execute(new VodCategoryCallback(this,username,password));
 
 	}
 
@@ -413,11 +413,11 @@ public class VodActivity extends Activity implements View.OnClickListener ,  Vie
 		handler.sendEmptyMessage(showLoadingMsg);
 
 
-		a.b(ApiConfig.httpScheme + ApiConfig.ServerHosts.apiHost + ApiConfig.XtreamApi.xtreamApiPath +
+		OkGo.get(ApiConfig.httpScheme + ApiConfig.ServerHosts.apiHost + ApiConfig.XtreamApi.xtreamApiPath +
 						ApiConfig.XtreamApi.usernameParam + username + ApiConfig.XtreamApi.passwordParam + password
 						+ ApiConfig.XtreamApi.actionParam + ApiConfig.XtreamApi.getVodStreamsAction
 						+ ApiConfig.XtreamApi.categoryIdParam + categoryId).
-				a(new VodResponseCallback(this,categoryId));
+				execute(new VodResponseCallback(this,categoryId));
 
 
 	}

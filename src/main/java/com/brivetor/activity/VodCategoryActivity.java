@@ -17,18 +17,18 @@ import app.config.ApiConfig;
 import app.event.CategoryHolder;
 import app.listeners.VodCategoryCallback2;
 import app.listeners.VodStreamsCallback;
-import app.storage.CacheStore;
-import app.storage.SharedPrefs;
+import app.db.CacheStore;
+import app.prefs.SharedPrefs;
 
-import c.h.a.a;
+import com.lzy.okgo.OkGo;
 
 import com.android.iptv.mmhy.R;
 import com.brivetor.model.Category;
 import com.brivetor.model.VodStreams;
 import com.umeng.analytics.MobclickAgent;
 
-import f.b.a.EventBus;
-import f.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,8 +73,8 @@ public class VodCategoryActivity extends BaseActivity implements VodCategoryAdap
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventBus.a().a(this)) {
-            EventBus.a().e(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
     }
@@ -89,7 +89,7 @@ public class VodCategoryActivity extends BaseActivity implements VodCategoryAdap
             categories.clear();
         }
         // The list shown comes from CacheStore under "VodCategoryList", not from the event itself.
-        categories2 = (List) CacheStore.read(context, "VodCategoryList");
+        categories2 = (List) CacheStore.get(context, "VodCategoryList");
 
         if (categories.size() >= categories2.size()) {
             categoryHolder.getCategories();
@@ -124,10 +124,10 @@ public class VodCategoryActivity extends BaseActivity implements VodCategoryAdap
         // resume, so changes made on other screens show up here.
         if (categories.size() > 0) {
             categories.get(1).getVodStreamsList().clear();
-            categories.get(1).setVodStreamsList(streamCache.getFavorites());
+            categories.get(1).setVodStreamsList(streamCache.getFavoriteVods());
 
             categories.get(2).getVodStreamsList().clear();
-            categories.get(2).setVodStreamsList(streamCache.getHistory());
+            categories.get(2).setVodStreamsList(streamCache.getHistoryVods());
 
             categoryAdapter.notifyDataSetChanged();
         }
@@ -138,7 +138,7 @@ public class VodCategoryActivity extends BaseActivity implements VodCategoryAdap
         categoryRecycler = findViewById(R.id.rcy_vod_category);
         categoryRecycler.setFocusable(true);
         categoryRecycler.requestFocus();
-        EventBus.a().d(this);
+        EventBus.getDefault().register(this);
     }
 
     public final void showLoading() {
@@ -196,10 +196,10 @@ public class VodCategoryActivity extends BaseActivity implements VodCategoryAdap
         showLoading();
 
         // No category id is added here, unlike the per-category request in VodActivity.
-        a.b(ApiConfig.httpScheme + ApiConfig.ServerHosts.apiHost + ApiConfig.XtreamApi.xtreamApiPath
+        OkGo.get(ApiConfig.httpScheme + ApiConfig.ServerHosts.apiHost + ApiConfig.XtreamApi.xtreamApiPath
                 + ApiConfig.XtreamApi.usernameParam + username + ApiConfig.XtreamApi.passwordParam + password
                 + ApiConfig.XtreamApi.actionParam + ApiConfig.XtreamApi.getVodStreamsAction).
-                a(new VodStreamsCallback(this));
+                execute(new VodStreamsCallback(this));
 
     }
 
@@ -207,10 +207,10 @@ public class VodCategoryActivity extends BaseActivity implements VodCategoryAdap
 
         showLoading();
 
-        a.b(ApiConfig.httpScheme + ApiConfig.ServerHosts.apiHost + ApiConfig.XtreamApi.xtreamApiPath
+        OkGo.get(ApiConfig.httpScheme + ApiConfig.ServerHosts.apiHost + ApiConfig.XtreamApi.xtreamApiPath
                 + ApiConfig.XtreamApi.usernameParam + username + ApiConfig.XtreamApi.passwordParam + password
                 + ApiConfig.XtreamApi.actionParam + ApiConfig.XtreamApi.getVodCategoriesAction).
-                a(new VodCategoryCallback2(this));
+                execute(new VodCategoryCallback2(this));
 
     }
 }

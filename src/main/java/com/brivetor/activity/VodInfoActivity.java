@@ -15,10 +15,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import prefs.SharedPrefs;
-import http.HttpClient;
-import app.player.activity.HistoryDao;
-import app.player.activity.HistoryRecord;
+import app.prefs.SharedPrefs;
+import app.http.HttpClient;
+import app.player.history.HistoryDao;
+import app.player.history.HistoryRecord;
 import app.listeners.VodSearchClickListener;
 import app.listeners.VodTitleFocusListener;
 import app.listeners.VodStringListType;
@@ -197,7 +197,7 @@ public class VodInfoActivity extends BaseActivity implements View.OnClickListene
 		// request goes out.
 		showLoading();
 		HttpClient.get(
-				ApiConfig.httpScheme + ApiConfig.ServerHosts.serverHost +
+				ApiConfig.httpScheme + ApiConfig.ServerHosts.apiHost +
 						ApiConfig.XtreamApi.xtreamApiPath +
 						ApiConfig.XtreamApi.usernameParam + username +
 						ApiConfig.XtreamApi.passwordParam + password +
@@ -287,7 +287,7 @@ public class VodInfoActivity extends BaseActivity implements View.OnClickListene
 			catch_up.setType("mp4");
 			// Worked example: stream id 123 with container extension "mkv" gives scheme + host +
 			// "/movie/" + username + "/" + password + "/123.mkv".
-			catch_up.setUrl(ApiConfig.httpScheme + ApiConfig.ServerHosts.serverHost + "/movie/" + username + "/" +
+			catch_up.setUrl(ApiConfig.httpScheme + ApiConfig.ServerHosts.apiHost + "/movie/" + username + "/" +
 					password + "/" + vodInfo.getMovie_data().getStream_id() + "." + vodInfo.getMovie_data().getContainer_extension());
 			catch_up.setGrade("");
 			recordList.add(catch_up);

@@ -32,8 +32,8 @@ import app.device.BrandingUtils;
 import app.cache.FavoriteStore;
 import app.cache.PinyinUtil;
 import app.config.ApiConfig;
-import app.common.util.storage.prefs.SharedPrefs;
-import app.net.http.HttpClient;
+import app.prefs.SharedPrefs;
+import app.http.HttpClient;
 
 import com.android.iptv.mmhy.R;
 import com.brivetor.model.VodStreams;

@@ -19,16 +19,16 @@ import app.event.CategoryHolder;
 import app.listeners.VodStreamCallback;
 import app.listeners.VodStreamItemClickListener;
 import app.listeners.VodStreamLongClickListener;
-import app.common.util.storage.prefs.SharedPrefs;
-import app.net.http.HttpClient;
+import app.prefs.SharedPrefs;
+import app.http.HttpClient;
 
 import com.android.iptv.mmhy.R;
 import com.brivetor.model.Category;
 import com.brivetor.model.VodStreams;
 import com.umeng.analytics.MobclickAgent;
 
-import f.b.a.EventBus;
-import f.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,8 +71,8 @@ public class VodStreamActivity extends BaseActivity implements View.OnClickListe
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		if (EventBus.a().a(this)) {
-			EventBus.a().e(this);
+		if (EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().unregister(this);
 		}
 
 	}
@@ -145,7 +145,7 @@ public class VodStreamActivity extends BaseActivity implements View.OnClickListe
 	}
 
 	public final void initViews() {
-		EventBus.a().d(this);
+		EventBus.getDefault().register(this);
 		loadingAnim = (ImageView) findViewById(R.id.loading_anim);
 		searchButton = (ImageButton) findViewById(R.id.im_search_vod);
 		searchButton.setOnClickListener(this);
@@ -154,7 +154,7 @@ public class VodStreamActivity extends BaseActivity implements View.OnClickListe
 		streamGrid.setFocusable(true);
 		streamGrid.requestFocus();
 		emptyLayout = (LinearLayout) findViewById(R.id.fav_null_layout);
-		EventBus.a().d(this);
+		EventBus.getDefault().register(this);
 	}
 
 	/**

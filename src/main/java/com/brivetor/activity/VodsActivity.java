@@ -20,8 +20,8 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.player.data.history.store.HistoryDao;
-import app.player.data.history.store.HistoryRecord;
+import app.player.history.HistoryDao;
+import app.player.history.HistoryRecord;
 import app.listeners.VodsSearchClickListener;
 import app.listeners.VodsRefreshClickListener;
 import app.listeners.VodsPlayFirstClick;
@@ -38,14 +38,14 @@ import app.listeners.VodsFocusListener;
 import app.listeners.VodsSearchShowListener;
 import app.listeners.VodsToggleClickListener;
 import app.channel.ui.DramaAdapter;
-import app.main.config.api.ApiPaths;
-import app.config.ServerHosts;
+import app.config.ApiConfig.ApiPaths;
+import app.config.ApiConfig.ServerHosts;
 import app.http.HttpClientHelper;
 import app.http.RequestParams;
-import app.main.cache.DramaDBHelper;
+import app.cache.FavoriteManager;
 import app.cache.Logger;
 import app.cache.ApkNameHelper;
-import app.cache.StreamUrlDecoder;
+import app.cache.EncryptUtil;
 import app.iptv.core.AppConfig;
 
 import com.android.iptv.mmhy.R;
@@ -120,7 +120,7 @@ public class VodsActivity extends BaseActivity implements View.OnKeyListener {
     public RelativeLayout      allLayout;
     // 分页
     public int                 pageIndex;
-    public DramaDBHelper       dataHelper;
+    public FavoriteManager     dataHelper;
     public int                 playIndex;
     public View                favoView;
     public LinearLayout        favoLayout;
@@ -459,7 +459,7 @@ public class VodsActivity extends BaseActivity implements View.OnKeyListener {
         super.onCreate(savedInstanceState);
         activityContext = this;
 
-        dataHelper = new DramaDBHelper(this);
+        dataHelper = new FavoriteManager(this);
 
         // Must come before initViews, which reads idType to hide the favourite row.
         readIntentExtras();
@@ -614,12 +614,12 @@ public class VodsActivity extends BaseActivity implements View.OnKeyListener {
         HistoryDao historyDao = new HistoryDao(this);
         logger.info("mVodProgram.getSid()");
         // vodProgram must already be loaded; a null here throws.
-        HistoryRecord history = historyDao.findRecord(vodProgram.getSid());
+        HistoryRecord history = historyDao.find(vodProgram.getSid());
         if (history != null) {
             // Integer.valueOf throws NumberFormatException on a non-numeric stored value.
             // historyPosition is then left unchanged.
-            int dramaIndex = Integer.valueOf(history.getDramaIndex());// 集
-            int playTime = Integer.valueOf(history.getPlayPosition());
+            int dramaIndex = Integer.valueOf(history.getIndex());// 集
+            int playTime = Integer.valueOf(history.getPosition());
             historyPosition[0] = dramaIndex;
             historyPosition[1] = playTime;
             // Only offers resume when the saved episode still exists in the current list.
@@ -826,7 +826,7 @@ public class VodsActivity extends BaseActivity implements View.OnKeyListener {
              // StringIndexOutOfBoundsException.
              String rrt=itemurl.substring(8,itemurl.length()-8);
             // new String(byte[]) uses the platform default charset.
-            String url= new String(StreamUrlDecoder.decode(rrt));
+            String url= new String(EncryptUtil.decode(rrt));
             drama.setUrl(url);
             drama.setName(contents.get(i).getNum());
 

@@ -22,8 +22,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.iptv.core.AppConfig;
-import app.player.data.local.history.HistoryDao;
-import app.player.data.local.history.HistoryRecord;
+import app.player.history.HistoryDao;
+import app.player.history.HistoryRecord;
 import app.channel.ui.DramaAdapter;
 import app.config.ApiConfig;
 import app.listeners.FavoriteClickListener;
@@ -41,9 +41,9 @@ import app.listeners.VodsTimerHandler;
 import app.listeners.VodsTitleFocusListener;
 import app.listeners.VodsToggleViewsClickListener;
 import app.cache.ApkNameHelper;
-import app.cache.FavoriteStore;
+import app.cache.FavoriteManager;
 import app.cache.Logger;
-import app.cache.StreamUrlDecoder;
+import app.cache.EncryptUtil;
 import app.cache.ToastHelper;
 
 import com.android.iptv.mmhy.R;
@@ -188,7 +188,7 @@ public class VodsActivity_test extends BaseActivity implements View.OnKeyListene
 	public List<Drama> allDramas;
 	public DramaAdapter gridAdapter;
 
-	public FavoriteStore favoriteStore;
+	public FavoriteManager favoriteStore;
 	public Handler handler;
 	public View adView;
 	public LinearLayout pageNumLayout;
@@ -217,7 +217,7 @@ public class VodsActivity_test extends BaseActivity implements View.OnKeyListene
 		super.onCreate(savedInstanceState);
 
 		this.context = this;
-		favoriteStore = new FavoriteStore(this);
+		favoriteStore = new FavoriteManager(this);
 
 		// 读取intent参数
 		readIntentParams();
@@ -505,15 +505,15 @@ public class VodsActivity_test extends BaseActivity implements View.OnKeyListene
 
 		logger.info("mVodProgram.getSid()");
 		
-        HistoryRecord hr = dao.findBySid(vodProgram.getSid());
+        HistoryRecord hr = dao.find(vodProgram.getSid());
         
         if(hr!=null)
         {
         	// Non-numeric history values make valueOf throw. onResume catches and logs this.
         	// historyPosition is updated even when the index is out of range, but the handler
         	// message is sent only when the episode exists in dramas.
-        	int vodIndex = Integer.valueOf(hr.getEpisodeIndex());
-        	int vodPos = Integer.valueOf(hr.getPlayPosition());
+        	int vodIndex = Integer.valueOf(hr.getIndex());
+        	int vodPos = Integer.valueOf(hr.getPosition());
         	historyPosition[0] = vodIndex;
         	historyPosition[1] = vodPos;
         	if(dramas!=null&&vodIndex<dramas.size()) {
@@ -627,7 +627,7 @@ public class VodsActivity_test extends BaseActivity implements View.OnKeyListene
 				vodProgram.setSid("36964");
 				
 				if (vodProgram.getSid() != null) {
-					if (favoriteStore.getFavorite(vodProgram.getSid()) == null) {
+					if (favoriteStore.findFavorite(vodProgram.getSid()) == null) {
 						favoriteView.setBackgroundResource(R.drawable.inner_collect_nor);
 					} else {
 						favoriteView.setBackgroundResource(R.drawable.inner_collect_sel);
@@ -816,7 +816,7 @@ public class VodsActivity_test extends BaseActivity implements View.OnKeyListene
 			// The raw url must be at least 16 characters long, or substring throws. After the 8
 			// characters at each end are cut off, the middle part is what gets decoded.
 			tmpUrl = tmpUrl.substring(8,tmpUrl.length()-8);
-			tmpUrl = new String(StreamUrlDecoder.decode(tmpUrl));
+			tmpUrl = new String(EncryptUtil.decode(tmpUrl));
 			d.setUrl(tmpUrl);
 			d.setName(list.get(i).getNum());
 

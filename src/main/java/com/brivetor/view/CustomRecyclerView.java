@@ -56,7 +56,7 @@ public class CustomRecyclerView extends RecyclerView {
 
 
     public void set_right(Main_Activity activity) {
-        getLayoutManager().i(targetPosition);
+        getLayoutManager().scrollToPosition(targetPosition);
         new Thread(new DelayedFocusTask(this, activity)).start();
     }
 
@@ -82,7 +82,7 @@ public class CustomRecyclerView extends RecyclerView {
                         // focusTarget must be set before this point.
                         if (edgePending) {
                             System.out.println("pos_sele   1  " + selectedPosition + "  " + targetPosition);
-                            getLayoutManager().i(0);
+                            getLayoutManager().scrollToPosition(0);
                             focusTarget.requestFocus();
                             edgePending = false;
                         } else {
@@ -160,10 +160,10 @@ public class CustomRecyclerView extends RecyclerView {
     public int getFirstPosition() {
         LayoutManager layout = getLayoutManager();
         if (layout instanceof StaggeredGridLayoutManager) {
-            int[] positions = ((StaggeredGridLayoutManager) getLayoutManager()).a((int[]) null);
+            int[] positions = ((StaggeredGridLayoutManager) getLayoutManager()).findFirstVisibleItemPositions((int[]) null);
             return positions[0];
         } else if (layout instanceof LinearLayoutManager) {
-            return ((LinearLayoutManager) layout).F();
+            return ((LinearLayoutManager) layout).findFirstVisibleItemPosition();
         }
         return -1;
     }
@@ -175,10 +175,10 @@ public class CustomRecyclerView extends RecyclerView {
     public int getLastPosition() {
         LayoutManager layout = getLayoutManager();
         if (layout instanceof StaggeredGridLayoutManager) {
-            int[] positions = ((StaggeredGridLayoutManager) getLayoutManager()).b((int[]) null);
+            int[] positions = ((StaggeredGridLayoutManager) getLayoutManager()).findLastVisibleItemPositions((int[]) null);
             return positions[0];
         } else if (layout instanceof LinearLayoutManager) {
-            return ((LinearLayoutManager) layout).H();
+            return ((LinearLayoutManager) layout).findLastVisibleItemPosition();
         }
         return -1;
     }

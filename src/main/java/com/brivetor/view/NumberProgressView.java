@@ -8,7 +8,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.cache.ApkNameHelper;
+import app.player.util.DensityUtil;
 
 public class NumberProgressView extends View {
 
@@ -54,8 +54,8 @@ public class NumberProgressView extends View {
 
     public final void initPaints() {
         //转换为像素
-        int stroke_pixel = ApkNameHelper.dpToPx(context, strokeWidth);
-        int text_pixel = ApkNameHelper.spToPx(context, textSize);
+        int stroke_pixel = DensityUtil.dpToPx(context, strokeWidth);
+        int text_pixel = DensityUtil.spToPx(context, textSize);
         //进度Paint
         progressPaint.setColor(progressColor);
         progressPaint.setStrokeWidth(stroke_pixel);

@@ -28,7 +28,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.base.common.util.prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 import app.player.ActivityPathListTypeToken;
 import app.player.ActivityPollTask1;
 import app.player.ChannelPasswordCallback;
@@ -76,7 +76,7 @@ import com.veltato.live.plus.R;
 import com.ev.player.broadcast.MsgBroadcastReceiver;
 import com.ev.player.event.CrPassword;
 import com.ev.player.event.PlayEvent;
-import com.ev.player.model.AutoScrollText;
+import com.brivetor.view.AutoScrollText;
 import com.ev.player.model.Model_Classify;
 import com.ev.player.model.Model_EPG_DayItems;
 import com.ev.player.model.Model_EPG_Table;
@@ -560,12 +560,12 @@ public class MyPlayerActivity1 extends Activity {
 			}
 			this.hideChannelState();
 			unregisterReceiver(updateReceiver);
-			if (EventBus.a().a(this)) { //解除注册
-				EventBus.a().e(this);
+			if (EventBus.getDefault().isRegistered(this)) { //解除注册
+				EventBus.getDefault().unregister(this);
 				
 			}
 			// Posts the session password in a CrPassword event as the screen goes away.
-			EventBus.a().b(new CrPassword(password));
+			EventBus.getDefault().post(new CrPassword(password));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -732,7 +732,7 @@ public class MyPlayerActivity1 extends Activity {
 		// The screen always finishes when paused, so it is never resumed from the background. The
 		// session password is handed on through CrPassword.
 		finish();
-		EventBus.a().b(new CrPassword(password));
+		EventBus.getDefault().post(new CrPassword(password));
 	}
 
 	@Override
@@ -961,7 +961,7 @@ public class MyPlayerActivity1 extends Activity {
 		this.bufferPrompt = (TextView) findViewById(R.id.buffer_prompt);
 		this.titleView = (TextView) findViewById(R.id.tv_title);
 		//注册
-		EventBus.a().d(this);
+		EventBus.getDefault().register(this);
 		
 	}
 

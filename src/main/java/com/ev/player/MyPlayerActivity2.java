@@ -67,14 +67,14 @@ import app.player.adapter.ClassifyAdapter;
 import app.player.adapter.EpgAdapter;
 import app.player.adapter.ProgramAdapter;
 
-import app.util.CacheStore;
-import app.util.SharedPrefs;
+import app.db.CacheStore;
+import app.prefs.SharedPrefs;
 
 import com.veltato.live.plus.R;
 import com.ev.player.broadcast.MsgBroadcastReceiver;
 import com.ev.player.event.CrPassword;
 import com.ev.player.event.PlayEvent;
-import com.ev.player.model.AutoScrollText;
+import com.brivetor.view.AutoScrollText;
 import com.ev.player.model.LiveEpg_List;
 import com.ev.player.model.Model_Classify;
 import com.ev.player.model.Model_EPG_DayItems;
@@ -85,8 +85,8 @@ import com.ev.player.view.MyViedeoView;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 
-import f.b.a.EventBus;
-import f.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -673,10 +673,10 @@ public class MyPlayerActivity2 extends Activity {
             }
             resetPlayerUi();
             unregisterReceiver(msgReceiver);
-            if (EventBus.getDefault().a(MyPlayerActivity2.this)) {
-                EventBus.getDefault().e(MyPlayerActivity2.this);
+            if (EventBus.getDefault().isRegistered(MyPlayerActivity2.this)) {
+                EventBus.getDefault().unregister(MyPlayerActivity2.this);
             }
-            EventBus.getDefault().b(new CrPassword(password));
+            EventBus.getDefault().post(new CrPassword(password));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -954,7 +954,7 @@ public class MyPlayerActivity2 extends Activity {
         // Coming back relaunches a new instance.
         finish();
         // The password is posted here and again in onDestroy, so subscribers may receive it twice.
-        EventBus.getDefault().b(new CrPassword(password));
+        EventBus.getDefault().post(new CrPassword(password));
     }
 
 
@@ -1264,7 +1264,7 @@ public class MyPlayerActivity2 extends Activity {
         listLayout = (LinearLayout) findViewById(R.id.linear_list);
         bufferPrompt = (TextView) findViewById(R.id.buffer_prompt);
         titleText = (TextView) findViewById(R.id.tv_title);
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().register(this);
         hasEpgIcon = (ImageView) findViewById(R.id.has_epg);
         hasEpgIcon.setOnClickListener(new ToggleVisibilityClickListener(MyPlayerActivity2.this));
         epgList.setOnFocusChangeListener(new FocusRequestListener(MyPlayerActivity2.this));

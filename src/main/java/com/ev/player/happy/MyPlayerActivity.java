@@ -87,12 +87,11 @@ import app.player.history.HistoryRecord;
 import app.player.menu.MenuAdapter;
 import app.player.menu.ParentMenuAdapter;
 import app.player.util.DensityUtil;
-import app.player.util.LogHelper;
-import app.player.util.ParamSigner;
+import app.cache.Logger;
+import app.cache.EncryptUtil;
 import app.player.util.ScreenUtil;
-import app.player.util.TokenUtil;
 import app.player.vod.VodListAdapter;
-import app.storage.SharedPrefs;
+import app.prefs.SharedPrefs;
 import app.util.AppInfo;
 import app.util.DeviceInfo;
 
@@ -180,7 +179,7 @@ public class MyPlayerActivity extends Activity implements View.OnKeyListener, Vi
     public MenuAdapter episodesAdapter;
     public ParentMenuAdapter groupsAdapter;
     public Context appContext;
-    public LogHelper logger = LogHelper.getInstance();
+    public Logger logger = Logger.getInstance();
     public VodListAdapter videoListAdapter;
     public GridView videoGrid;
     public LinearLayout choiceTvLayout;
@@ -416,7 +415,7 @@ public class MyPlayerActivity extends Activity implements View.OnKeyListener, Vi
 
     public final void requestPlayAuth(String playUrl) {
         String timer = String.valueOf(System.currentTimeMillis());
-        String token = TokenUtil.digest(timer + "uvod");
+        String token = EncryptUtil.md5(timer + "uvod");
         Log.e("UTCP", "url===" + playUrl + "====" + timer);
         Request authRequest = new Request.Builder()
                 .url(playUrl)
@@ -1202,7 +1201,7 @@ public class MyPlayerActivity extends Activity implements View.OnKeyListener, Vi
         String streamId = currentVideo.getChannelId();
         String streamServer = currentVideo.getStreamip();
         String userId = DeviceInfo.getMac();
-        String mac = ParamSigner.sign(DeviceInfo.getSerial() + AppInfo.getIdentifier(this));
+        String mac = EncryptUtil.md5(DeviceInfo.getSerial() + AppInfo.getIdentifier(this));
 
         String cmd = "http://127.0.0.1:9906/cmd.xml?cmd=switch_chan&id=" + streamId
                 + "&server=" + streamServer + "&userid=$user=$mac=" + userId + "$key=" + mac;

@@ -13,13 +13,12 @@ import androidx.multidex.MultiDexApplication;
 
 import app.boot.AppInitializer;
 import app.cache.ApkNameHelper;
-import app.cache.Md5Util;
+import app.cache.EncryptUtil;
 import app.device.oaid.DeviceIdLoader;
-import app.codec.StringEncoder;
 import app.common.DeviceInfoUtil;
 import app.common.device.CpuUtil;
 import app.common.device.NetworkUtil;
-import app.common.prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 import app.config.AppConstants;
 import app.config.AppKeyHolder;
 import app.db.CacheDaoMaster;
@@ -115,11 +114,11 @@ public class MyApplication extends MultiDexApplication {
         AppConstants.aesAlgorithm = "AES";
         AppConstants.aesTransformation = "AES/ECB/PKCS5Padding";
         if (AppConstants.macAddress == null || AppConstants.macAddress.equals("")) {
-            AppConstants.aesKey = StringEncoder.encode("PLACEHOLDER_KEY_SEED").toUpperCase(Locale.ENGLISH);
+            AppConstants.aesKey = EncryptUtil.md5("PLACEHOLDER_KEY_SEED").toUpperCase(Locale.ENGLISH);
         } else {
-            AppConstants.aesKey = StringEncoder.encode(AppConstants.macAddress).toUpperCase(Locale.ENGLISH);
+            AppConstants.aesKey = EncryptUtil.md5(AppConstants.macAddress).toUpperCase(Locale.ENGLISH);
         }
-        AppConstants.vodKey = Md5Util.md5(AppConstants.vodKeySource).substring(8, 24);
+        AppConstants.vodKey = EncryptUtil.md5(AppConstants.vodKeySource).substring(8, 24);
         AppLogger.print("AesKey=***  AesAlgorithm=" + AppConstants.aesAlgorithm + "  AesIv=" + AppConstants.aesTransformation);
         AppLogger.log("dmac=" + AppConstants.macAddress + "  dwifimac=" + AppConstants.wifiMacAddress +
                 "  dimei=" + AppConstants.imei + "  dcpuid=" + AppConstants.cpuId + "  dcpukey=" + AppConstants.cpuKey + ",vod_key=***");

@@ -14,7 +14,7 @@ import app.cache.DeviceTypeUtil;
 import app.cache.LoginCache;
 import app.cache.ThreadPoolManager;
 import app.cache.ToastHelper;
-import app.common.prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 import app.db.MsgItem;
 import app.db.MsgStore;
 import app.event.IotRegisterEvent;

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Event asking the service to register the device for push messages.
+ */
+public class IotRegisterEvent {
+}

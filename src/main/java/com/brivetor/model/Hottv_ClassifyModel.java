@@ -1,0 +1,28 @@
+package com.brivetor.model;
+
+import java.util.List;
+
+/**
+ * CMS classify names of a type; code 10000 is success.
+ */
+public class Hottv_ClassifyModel {
+
+    public int code;
+    public DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        public List<String> classifys;
+
+        public List<String> getClassifys() {
+            return classifys;
+        }
+    }
+}

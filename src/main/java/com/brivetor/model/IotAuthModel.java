@@ -1,0 +1,46 @@
+package com.brivetor.model;
+
+/**
+ * iotauth reply: the device triple for the IoT connection.
+ */
+public class IotAuthModel {
+
+    public int code;
+    public String msg;
+    public DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        public String deviceName;
+        public String deviceSecret;
+        public String productKey;
+        public String productSecret;
+
+        public String getDeviceName() {
+            return deviceName;
+        }
+
+        public String getDeviceSecret() {
+            return deviceSecret;
+        }
+
+        public String getProductKey() {
+            return productKey;
+        }
+
+        public String getProductSecret() {
+            return productSecret;
+        }
+    }
+}

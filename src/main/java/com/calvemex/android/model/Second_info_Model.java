@@ -1,0 +1,17 @@
+package com.calvemex.android.model;
+
+/**
+ * Second-level screen data read from its cache file.
+ */
+public class Second_info_Model {
+
+    public Second_info_data data;
+
+    public Second_info_data getData() {
+        return data;
+    }
+
+    public void setData(Second_info_data data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for com.umeng.analytics.MobclickAgent (Umeng analytics): nothing is collected or sent.
+package com.umeng.analytics;
+
+import android.content.Context;
+
+public class MobclickAgent {
+    public enum EScenarioType {
+        E_UM_NORMAL
+    }
+
+    public static void setScenarioType(Context context, EScenarioType type) {
+    }
+
+    public static void onResume(Context context) {
+    }
+
+    public static void onPause(Context context) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for tv.danmaku.ijk.media.player.IjkLibLoader (ijkplayer).
+package tv.danmaku.ijk.media.player;
+
+public interface IjkLibLoader {
+    void loadLibrary(String libName) throws UnsatisfiedLinkError, SecurityException;
+}

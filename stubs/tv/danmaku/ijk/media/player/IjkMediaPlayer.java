@@ -1,0 +1,232 @@
+// Stand-in for tv.danmaku.ijk.media.player.IjkMediaPlayer (ijkplayer). Nothing is decoded and no native
+// code is loaded: the duration is read with android.media.MediaMetadataRetriever (0 when unknown, as for
+// a live stream); prepareAsync posts onPrepared, the first start posts onInfo(VIDEO_RENDERING_START), the
+// position follows the clock while playing, seekTo posts onSeekComplete and reaching a known duration
+// posts onCompletion, all on the main looper.
+package tv.danmaku.ijk.media.player;
+
+import android.content.Context;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+public class IjkMediaPlayer implements IMediaPlayer {
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private String dataSource;
+    private long duration;
+    private long position;
+    private long startedAt;
+    private boolean prepared;
+    private boolean playing;
+    private boolean renderingStarted;
+    private OnPreparedListener onPreparedListener;
+    private OnCompletionListener onCompletionListener;
+    private OnSeekCompleteListener onSeekCompleteListener;
+    private OnInfoListener onInfoListener;
+
+    private final Runnable completion = new Runnable() {
+        @Override
+        public void run() {
+            position = duration;
+            playing = false;
+            if (onCompletionListener != null) {
+                onCompletionListener.onCompletion(IjkMediaPlayer.this);
+            }
+        }
+    };
+
+    public static void loadLibrariesOnce(IjkLibLoader libLoader) {
+    }
+
+    public static void native_profileBegin(String libName) {
+    }
+
+    public static void native_profileEnd() {
+    }
+
+    public static void native_setLogLevel(int level) {
+    }
+
+    public void setOption(int category, String name, long value) {
+        // Options tune the native decoder; nothing is decoded here.
+    }
+
+    @Override
+    public void setDisplay(SurfaceHolder sh) {
+    }
+
+    @Override
+    public void setSurface(Surface surface) {
+    }
+
+    @Override
+    public void setDataSource(Context context, Uri uri) throws IOException {
+        setDataSource(uri.toString());
+    }
+
+    @Override
+    public void setDataSource(String path) throws IOException {
+        dataSource = path;
+    }
+
+    @Override
+    public void prepareAsync() {
+        if (dataSource == null) {
+            throw new IllegalStateException("no data source");
+        }
+        duration = readDuration(dataSource);
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                prepared = true;
+                if (onPreparedListener != null) {
+                    onPreparedListener.onPrepared(IjkMediaPlayer.this);
+                }
+            }
+        });
+    }
+
+    private static long readDuration(String source) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            if (Uri.parse(source).getScheme() != null && source.contains("://")) {
+                retriever.setDataSource(source, new HashMap<String, String>());
+            } else {
+                retriever.setDataSource(source);
+            }
+            String value = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            return value == null ? 0 : Long.parseLong(value);
+        } catch (RuntimeException e) {
+            return 0;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
+    @Override
+    public void start() {
+        if (!prepared || playing) {
+            return;
+        }
+        playing = true;
+        startedAt = SystemClock.uptimeMillis();
+        scheduleCompletion();
+        if (!renderingStarted) {
+            renderingStarted = true;
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (onInfoListener != null) {
+                        onInfoListener.onInfo(IjkMediaPlayer.this, MEDIA_INFO_VIDEO_RENDERING_START, 0);
+                    }
+                }
+            });
+        }
+    }
+
+    private void scheduleCompletion() {
+        handler.removeCallbacks(completion);
+        if (playing && duration > 0) {
+            handler.postDelayed(completion, Math.max(0, duration - getCurrentPosition()));
+        }
+    }
+
+    @Override
+    public void pause() {
+        position = getCurrentPosition();
+        playing = false;
+        handler.removeCallbacks(completion);
+    }
+
+    @Override
+    public void stop() {
+        pause();
+        prepared = false;
+    }
+
+    @Override
+    public boolean isPlaying() {
+        return playing;
+    }
+
+    @Override
+    public void seekTo(long msec) {
+        position = duration > 0 ? Math.max(0, Math.min(msec, duration)) : Math.max(0, msec);
+        startedAt = SystemClock.uptimeMillis();
+        scheduleCompletion();
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (onSeekCompleteListener != null) {
+                    onSeekCompleteListener.onSeekComplete(IjkMediaPlayer.this);
+                }
+            }
+        });
+    }
+
+    @Override
+    public long getCurrentPosition() {
+        long now = position + (playing ? SystemClock.uptimeMillis() - startedAt : 0);
+        return duration > 0 ? Math.min(now, duration) : now;
+    }
+
+    @Override
+    public long getDuration() {
+        return duration;
+    }
+
+    @Override
+    public void reset() {
+        handler.removeCallbacksAndMessages(null);
+        dataSource = null;
+        duration = 0;
+        position = 0;
+        prepared = false;
+        playing = false;
+        renderingStarted = false;
+    }
+
+    @Override
+    public void release() {
+        reset();
+        onPreparedListener = null;
+        onCompletionListener = null;
+        onSeekCompleteListener = null;
+        onInfoListener = null;
+    }
+
+    @Override
+    public void setOnPreparedListener(OnPreparedListener listener) {
+        onPreparedListener = listener;
+    }
+
+    @Override
+    public void setOnCompletionListener(OnCompletionListener listener) {
+        onCompletionListener = listener;
+    }
+
+    @Override
+    public void setOnBufferingUpdateListener(OnBufferingUpdateListener listener) {
+        // Nothing is buffered, so no buffering updates are sent.
+    }
+
+    @Override
+    public void setOnSeekCompleteListener(OnSeekCompleteListener listener) {
+        onSeekCompleteListener = listener;
+    }
+
+    @Override
+    public void setOnInfoListener(OnInfoListener listener) {
+        onInfoListener = listener;
+    }
+}
