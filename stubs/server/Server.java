@@ -22,12 +22,16 @@ import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import app.cache.EncryptUtil;
+import app.config.ApiConfig;
+import app.config.AppConstants;
+import app.player.activity.PlayerConstants;
+
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -119,52 +123,16 @@ public final class Server {
     /** Sets every host field the app reads to this server; call before the app starts. */
     public static void pointAppAt(String hostPort) {
         String base = "http://" + hostPort;
-        String hosts = "app.config.ApiConfig$ServerHosts";
-        set(hosts, "apiHost", hostPort);
-        set(hosts, "serverHost", hostPort);
-        set(hosts, "primaryHost", hostPort);
+        ApiConfig.ServerHosts.apiHost = hostPort;
         // The app appends ":8880/live/<u>/<p>/<id>.m3u8" to liveHost; the path part keeps that URL on this server.
-        set(hosts, "liveHost", hostPort + "/livehost");
-        set(hosts, "playbackListUrl", base + "/playbacklist");
-        set("app.config.ApiConfig$Server", "host", hostPort);
-        set("app.config.ApiConfig$ExternalApis", "vodListUrl", base + "/api14/vod/lists");
-        set("app.config.ApiConfig$ExternalApis", "vodDetailUrl", base + "/api14/vod/detail");
-        set("app.config.ApiConfig$ExternalApis", "sourceUrl", base + "/v/source?id=");
-        set("app.config.ApiConfig#vodApi", "listUrl", base + "/api14/vod/lists");
-        set("app.config.ApiConfig#externalApis", "vodDetailUrl", base + "/api14/vod/detail");
-        set("app.config.ApiConfig#externalApis", "sourceUrl", base + "/v/source?id=");
-        set("app.player.activity.PlayerConstants", "serverUrl", base + "/v/source?id=");
-        try {
-            @SuppressWarnings("unchecked")
-            Map<String, String> defaults = (Map<String, String>) Class.forName(hosts).getField("hostDefaults").get(null);
-            for (String domain : new ArrayList<>(defaults.keySet())) {
-                defaults.put(domain, hostPort);
-            }
-        } catch (ReflectiveOperationException e) {
-            System.out.println("Backend stand-in: cannot fill ServerHosts.hostDefaults: " + e);
-        }
-    }
-
-    /** owner is a class name, or "class#name" for a nested class of that name or the object a static field of that name holds. */
-    private static void set(String owner, String field, String value) {
-        try {
-            Object target = null;
-            Class<?> type;
-            int mark = owner.indexOf('#');
-            try {
-                type = Class.forName(owner.replace('#', '$'));
-            } catch (ClassNotFoundException e) {
-                if (mark < 0) {
-                    throw e;
-                }
-                target = Class.forName(owner.substring(0, mark)).getField(owner.substring(mark + 1)).get(null);
-                type = target.getClass();
-            }
-            Field f = type.getField(field);
-            f.set(java.lang.reflect.Modifier.isStatic(f.getModifiers()) ? null : target, value);
-        } catch (ReflectiveOperationException | RuntimeException e) {
-            // TODO(lead): the field does not exist (yet); the app reads it, so it must be added and set here.
-            System.out.println("Backend stand-in: not set " + owner + "." + field + " (" + e + ")");
+        ApiConfig.ServerHosts.liveHost = hostPort + "/livehost";
+        ApiConfig.ServerHosts.playbackListUrl = base + "/playbacklist";
+        ApiConfig.ExternalApis.vodListUrl = base + "/api14/vod/lists";
+        ApiConfig.ExternalApis.vodDetailUrl = base + "/api14/vod/detail";
+        ApiConfig.ExternalApis.sourceUrl = base + "/v/source?id=";
+        PlayerConstants.serverUrl = base + "/v/source?id=";
+        for (String domain : new ArrayList<>(ApiConfig.ServerHosts.hostDefaults.keySet())) {
+            ApiConfig.ServerHosts.hostDefaults.put(domain, hostPort);
         }
     }
 
@@ -184,13 +152,13 @@ public final class Server {
     }
 
     /** Key of the cached joytv replies (adlist, appnewest, videodetails): the app's constant, read from the same JVM. */
-    static String replyKey() throws Exception {
-        return (String) Class.forName("app.config.AppConstants").getField("decryptKey").get(null);
+    static String replyKey() {
+        return AppConstants.decryptKey;
     }
 
     /** Key the app derives from a seed: the utctime header for the `key` param, the model header for userauth/iotauth replies. */
-    static String derivedKey(String seed) throws Exception {
-        return (String) Class.forName("app.cache.EncryptUtil").getMethod("keyFor", String.class).invoke(null, seed);
+    static String derivedKey(String seed) {
+        return EncryptUtil.keyFor(seed);
     }
 
     // ---------------------------------------------------------------- HTTP plumbing
