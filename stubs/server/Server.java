@@ -2,7 +2,7 @@
  * Stand-in for the app's backends, none of which can be had here:
  * - the IPTV panel's player_api.php (account check, live/VOD/series categories and lists, VOD and
  *   series details, EPG) and the live, movie, series and timeshift stream URLs it hands out;
- * - the data/update hosts' /api/joytv/v1 API (adlist, appnewest, videodetails, userauth heartbeat,
+ * - the data/update hosts' /api/joytv/v1 API (adlist, appnewest, videodetails, vodlist, userauth heartbeat,
  *   iotauth), whose replies the app decrypts, and the update APK;
  * - the catalogue hosts: /cms-auth/oauth/token, /cms-resource/crawl2/..., the api14 vod
  *   lists/detail, the /v/source play-address service and the playbacklist catch-up list.
@@ -25,6 +25,7 @@ import com.sun.net.httpserver.HttpServer;
 import app.cache.EncryptUtil;
 import app.config.ApiConfig;
 import app.config.AppConstants;
+import app.listeners.PingTask;
 import app.player.activity.PlayerConstants;
 
 import java.awt.Color;
@@ -131,6 +132,7 @@ public final class Server {
         ApiConfig.ExternalApis.vodDetailUrl = base + "/api14/vod/detail";
         ApiConfig.ExternalApis.sourceUrl = base + "/v/source?id=";
         PlayerConstants.serverUrl = base + "/v/source?id=";
+        PingTask.host = hostPort.substring(0, hostPort.indexOf(':'));
         for (String domain : new ArrayList<>(ApiConfig.ServerHosts.hostDefaults.keySet())) {
             ApiConfig.ServerHosts.hostDefaults.put(domain, hostPort);
         }
@@ -248,6 +250,8 @@ public final class Server {
                 return text(200, crypt(gson.toJson(appNewest(q)), replyKey(), true));
             case "/api/joytv/v1/videodetails":
                 return text(200, crypt(gson.toJson(videoDetails(q)), replyKey(), true));
+            case "/api/joytv/v1/vodlist":
+                return vodList(q);
             case "/api/joytv/v1/userauth":
             case "/api/joytv/v1/iotauth":
                 String model = headers.getFirst("model");
@@ -722,6 +726,18 @@ public final class Server {
         JsonObject reply = envelope(0, "ok");
         reply.add("data", body);
         return reply;
+    }
+
+    /** A category page (specials, lists, filter columns) as the app keeps it in its cache file: AES under cryptoKey. */
+    private Reply vodList(Map<String, String> q) throws Exception {
+        JsonObject column = find(array("joytv", "columns"), "id", q.getOrDefault("id", ""));
+        if (column == null) {
+            return text(404, "no such category");
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("data", column);
+        String json = gson.toJson(reply).replace("\"iconUrl\":\"/", "\"iconUrl\":\"" + abs("/"));
+        return text(200, crypt(json, AppConstants.cryptoKey, true));
     }
 
     // ---------------------------------------------------------------- catalogue hosts: CMS

@@ -58,7 +58,9 @@ public class RecyclerView extends ViewGroup {
         if (layout != null) {
             layout.recyclerView = this;
         }
-        populate();
+        // Like the real widget, the items follow on the next layout pass, by when callers that set the
+        // layout manager before the adapter have set the adapter too.
+        post(this::populate);
     }
 
     public LayoutManager getLayoutManager() {

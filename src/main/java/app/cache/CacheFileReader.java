@@ -2,12 +2,19 @@ package app.cache;
 
 import android.text.TextUtils;
 
+import app.config.ApiConfig;
 import app.config.AppConstants;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class CacheFileReader {
 
@@ -18,8 +25,8 @@ public class CacheFileReader {
 
         try {
             File destFile = new File(cacheDir, fileName);
-            // 文件不存在直接返回null
-            if (!destFile.exists()) return null;
+            // 文件不存在时先从数据服务器下载，服务器也没有则返回null
+            if (!destFile.exists() && !download(cacheName, destFile)) return null;
             FileInputStream fi = new FileInputStream(destFile);
             InputStreamReader ir = new InputStreamReader(fi);
             BufferedReader bufferedReader = new BufferedReader(ir);
@@ -39,6 +46,26 @@ public class CacheFileReader {
         }else
             return jsonData;
     }
+    /**
+     * Fetches the file of a category from the data host's vod list, kept as sent (the encrypted
+     * JSON). Blocking, so it runs on the loaders' pool thread. False when the host has none.
+     */
+    public static boolean download(String cacheName, File destFile) throws IOException {
+        String host = ApiConfig.ServerHosts.hostDefaults.get(ApiConfig.ServerHosts.dataHost);
+        String url = (TextUtils.isEmpty(host) ? ApiConfig.httpsScheme + ApiConfig.ServerHosts.dataHost : ApiConfig.httpScheme + host)
+                + ApiConfig.JoytvPaths.vodListPath + "id=" + cacheName;
+        Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
+        if (!response.isSuccessful()) {
+            response.close();
+            return false;
+        }
+        destFile.getParentFile().mkdirs();
+        FileOutputStream out = new FileOutputStream(destFile);
+        out.write(response.body().bytes());
+        out.close();
+        return true;
+    }
+
     // 缓存文件后缀
     public static String jsonSuffix = ".json";
     // 缓存目录

@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.util.Properties;
 
 public class DeviceTypeUtil {
-     public static boolean isSetTopBox(Activity activity) {
+     public static boolean isSetTopBox(Context activity) {
         try {
             BuildPropReader buildPropReader = new BuildPropReader();
             String isTvbox = buildPropReader.getProperty("ro.istb", "");

@@ -13,6 +13,7 @@ import com.calvemex.android.model.LoginUser;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 
 public class LoginCache {
@@ -44,6 +45,18 @@ public class LoginCache {
             exc.printStackTrace();
         }
         return user;
+    }
+
+    // Writes "username##password" to the cache file that loadLoginUser reads.
+    public static void saveLoginUser(String username, String password) {
+        try {
+            new File(cacheDir).mkdirs();
+            FileOutputStream out = new FileOutputStream(new File(cacheDir, cacheFileName));
+            out.write((username + "##" + password).getBytes("UTF-8"));
+            out.close();
+        } catch (Exception exc) {
+            exc.printStackTrace();
+        }
     }
 
     public static void clearLoginCache(Context context) {

@@ -26,7 +26,7 @@ public class UpdateResponseCallback implements HttpClientHelper.StringCallback {
         AppLogger.logFormat("update:" + data, new Object[0]);
         android.os.Message message = new android.os.Message();
         message.obj = data;
-        message.what = 101;
+        message.what = 102;
         checkTask.manager.handler.sendMessage(message);
     }
 

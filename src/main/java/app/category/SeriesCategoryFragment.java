@@ -106,10 +106,10 @@ public class SeriesCategoryFragment extends Fragment {
             LinearLayoutManager layoutManager = new LinearLayoutManager(lockActivity, LinearLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
-            adapter.setListener(new CategoryRecyclerAdapter.OnRecyclerItemClickListener() {
+            adapter.setListener(new CategoryRecyclerAdapter.OnCategoryClickListener() {
                 //Item的单击事件
                 @Override
-                public void onItemClick(View v, int position) {
+                public void onItemClick(View v, Object item, int position) {
 
                     hiddenIdSet.clear();
                     if (!"".equals(SharedPrefs.get(lockActivity, "hide_category", ""))) {
@@ -155,5 +155,42 @@ public class SeriesCategoryFragment extends Fragment {
             e.printStackTrace();
         }
         return result;
+    }
+
+    // Static accessors for CategoryLoadCallbackAlt and the hide listeners.
+    public static LockCategoryActivity getLockActivity(SeriesCategoryFragment fragment) {
+        return fragment.lockActivity;
+    }
+
+    public static RecyclerView getRecyclerView(SeriesCategoryFragment fragment) {
+        return fragment.recyclerView;
+    }
+
+    public static List<Category> getCategories(SeriesCategoryFragment fragment) {
+        return fragment.categories;
+    }
+
+    public static void setCategories(SeriesCategoryFragment fragment, List<Category> categories) {
+        fragment.categories = categories;
+    }
+
+    public static CategoryRecyclerAdapter getAdapter(SeriesCategoryFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static void setAdapter(SeriesCategoryFragment fragment, CategoryRecyclerAdapter adapter) {
+        fragment.adapter = adapter;
+    }
+
+    public static List<String> getHiddenIds(SeriesCategoryFragment fragment) {
+        return fragment.hiddenIds;
+    }
+
+    public static void setHiddenIds(SeriesCategoryFragment fragment, List<String> hiddenIds) {
+        fragment.hiddenIds = hiddenIds;
+    }
+
+    public static Set<String> getHiddenIdSet(SeriesCategoryFragment fragment) {
+        return fragment.hiddenIdSet;
     }
 }

@@ -26,7 +26,7 @@ public class PasswordManager {
      * Setting needs both fields, so the modify button is hidden.
      */
     public void showSetPasswordDialog(String key, SuccessCallback listener) {
-        final PasswordDialog dialog = PasswordDialog.create(context);
+        final PasswordDialog dialog = PasswordDialog.show(context);
         dialog.setTitle(R.string.password_setting);
         dialog.hideModifyButton()
                 .setSubmitListener(new PasswordSetClickListener(this, dialog, key, listener))
@@ -38,7 +38,7 @@ public class PasswordManager {
      * for the same key.
      */
     public void showCheckPasswordDialog(String key, SuccessCallback listener) {
-        final PasswordDialog dialog = PasswordDialog.create(context);
+        final PasswordDialog dialog = PasswordDialog.show(context);
         dialog.setTitle(R.string.input_password);
         dialog.hidePassword2Field()
                 .setSubmitListener(new PasswordCheckClickListener(this, key, dialog, listener))

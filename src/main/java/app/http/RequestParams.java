@@ -42,8 +42,7 @@ public class RequestParams {
     public Map<String, String> getMacUsernameParams(Context context) {
         Map<String, String> map = new HashMap<>();
         map.put("mac", AppConstants.macAddress);
-        LoginCache.loadLoginUser().getUsername();
-        map.put("username", "630000000000");
+        map.put("username", LoginCache.loadLoginUser().getUsername());
         return map;
     }
 

@@ -19,7 +19,7 @@ public class BLPlayBackCategoryClickListener implements AdapterView.OnItemClickL
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Highlight and index are updated before the credential check, so they change even when
         // the stream list is not rebuilt.
-        BLPlayBackActivity2.getCategoryAdapter(activity).setHighlightIndex(position);
+        BLPlayBackActivity2.getCategoryAdapter(activity).setSelectedIndex(position);
         BLPlayBackActivity2.setCategoryIndex(activity,position);
         // An empty username or password leaves the stream list as it is. Both getters must return
         // non-null.

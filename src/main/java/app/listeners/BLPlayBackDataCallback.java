@@ -60,7 +60,7 @@ public class BLPlayBackDataCallback implements StringCallback {
                 this.activity.selectedCategory.setLiveStreamsList(BLPlayBackActivity2.getLiveStreams(this.activity));
                 BLPlayBackActivity2.getBackupCategories(this.activity).add(this.activity.selectedCategory);
                 Log.e("AAAAAA", "Size=======" + ((Content) BLPlayBackActivity2.getBrModel(this.activity).getContent().get(i)).getEpglist().size());
-                for (int i2 = 0; i2 < 300; i2++) {
+                for (int i2 = 0; i2 < ((Content) BLPlayBackActivity2.getBrModel(this.activity).getContent().get(0)).getEpglist().size(); i2++) {
                     // Dates come from the first channel's EPG whatever channel i is. substring(5,
                     // 10) turns "yyyy-MM-dd HH:mm:ss" into "MM-dd".
                     BLPlayBackActivity2.getUniqueDates(this.activity).add(((EPGLIST) ((Content) BLPlayBackActivity2.getBrModel(this.activity).getContent().get(0)).getEpglist().get(i2)).getStartime().substring(5, 10));
@@ -101,6 +101,6 @@ public class BLPlayBackDataCallback implements StringCallback {
             BLPlayBackActivity2.getContentList(this.activity).setAdapter(BLPlayBackActivity2.getContentAdapter(this.activity));
         }
         // This runs whether or not the body was null.
-        BLPlayBackActivity2.hideLoadingOf(this.activity);
+        BLPlayBackActivity2.hideLoading(this.activity);
     }
 }

@@ -49,7 +49,7 @@ public class BLPlayBackEpgClickListener implements AdapterView.OnItemClickListen
         BLPlayBackActivity2.setContentAdapter(activity,null);
         BLPlayBackActivity2.setContentAdapter(activity,new EpgAdapter(activity, BLPlayBackActivity2.getDateEpgs(activity),BLPlayBackActivity2.getContentList(activity)));
         BLPlayBackActivity2.getContentList(activity).setAdapter(BLPlayBackActivity2.getContentAdapter(activity));
-        BLPlayBackActivity2.getDateAdapter(activity).setHighlightIndex(position);
+        BLPlayBackActivity2.getDateAdapter(activity).setClickedIndex(position);
         BLPlayBackActivity2.getContentAdapter(activity).notifyDataSetChanged();
     }
 }

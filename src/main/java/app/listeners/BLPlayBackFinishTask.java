@@ -14,6 +14,6 @@ public class BLPlayBackFinishTask implements Runnable {
 
     @Override
     public void run() {
-        BLPlayBackActivity2.hideLoadingOf(this.task.activity);
+        BLPlayBackActivity2.hideLoading(this.task.activity);
     }
 }

@@ -18,7 +18,7 @@ public class BLPlayBackItemClickListener implements AdapterView.OnItemClickListe
         // BLPlayBackEpgClickListener uses this position to index getBrModel's content. It must
         // stay a valid index there.
         BLPlayBackActivity2.setEpgPosition(activity,position);
-        BLPlayBackActivity2.getStreamAdapter(activity).setHighlightIndex(position);
-        BLPlayBackActivity2.selectCategoryOf(activity,position);
+        BLPlayBackActivity2.getStreamAdapter(activity).setHighlightedIndex(position);
+        BLPlayBackActivity2.selectCategory(activity,position);
     }
 }

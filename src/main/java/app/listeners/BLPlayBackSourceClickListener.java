@@ -17,6 +17,6 @@ public class BLPlayBackSourceClickListener implements AdapterView.OnItemClickLis
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Highlights the clicked programme, then plays it with the current stream index.
         BLPlayBackActivity2.getContentAdapter(activity).setHighlightIndex(position);
-        BLPlayBackActivity2.playEpgOf(activity,position,BLPlayBackActivity2.getStreamIndex(activity));
+        BLPlayBackActivity2.playEpg(activity,position,BLPlayBackActivity2.getStreamIndex(activity));
     }
 }

@@ -67,8 +67,6 @@ public class DetailsPlayCallback implements Callback {
                 } else {
                     vodVideo.setUrl(substring);
                 }
-                // The resolved URL is replaced by a fixed test stream
-                vodVideo.setUrl("http://video.example:8880/movie/test/sample.mp4");
                 arrayList.add(vodVideo);
             }
             ComponentName componentName = new ComponentName(activity, MyPlayerActivity.class);

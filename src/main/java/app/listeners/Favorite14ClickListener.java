@@ -26,6 +26,6 @@ public class Favorite14ClickListener implements View.OnClickListener {
             Favorite14Activity.getFavoriteManager(activity).deleteFavorite("hot_" + Favorite14Activity.getSelectedId(activity));
         else
             Favorite14Activity.getFavoriteManager(activity).deleteFavorite(Favorite14Activity.getSelectedId(activity));
-        Favorite14Activity.refreshFavoritesOf(activity);
+        Favorite14Activity.refreshFavorites(activity);
     }
 }

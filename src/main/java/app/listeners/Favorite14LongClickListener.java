@@ -19,7 +19,7 @@ public class Favorite14LongClickListener implements AdapterView.OnItemLongClickL
         // paramInt indexes activity.programs directly, so the list shown must keep that list's
         // order.
         Favorite14Activity.setSelectedId(activity, activity.programs.get(paramInt).getSid());
-        Favorite14Activity.showDeleteDialogOf(activity);
+        Favorite14Activity.showDeleteDialog(activity);
         // Returning true consumes the long press so no click follows.
         return true;
     }

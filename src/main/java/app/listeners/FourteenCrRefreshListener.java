@@ -5,7 +5,7 @@ import android.view.View;
 import com.brivetor.activity.FourteenActivity;
 import app.config.AppConstants;
 import app.prefs.SharedPrefs;
-import app.data.SuccessCallback;
+import app.data.PasswordManager.SuccessCallback;
 
 /**
  * CR模式刷新监听器
@@ -24,10 +24,10 @@ public class FourteenCrRefreshListener implements SuccessCallback {
     @Override
     public void onSuccess() {
         FourteenActivity.setCrMode(activity, true);
-        // The page number is the selected type's lev2 value, so the selected type index must be
-        // valid in types2.
-        FourteenActivity.setPageNumber(activity, FourteenActivity.getTypes2(activity).get(FourteenActivity.getSelectedType(activity)).getLev2());
-        FourteenActivity.getLevelAdapter(activity).setItems(0, FourteenActivity.getLevels(activity));
+        // The levels become the selected type's lev2, so the selected type index must be valid in
+        // types2.
+        FourteenActivity.setLevels(activity, FourteenActivity.getTypes2(activity).get(FourteenActivity.getSelectedType(activity)).getLev2());
+        FourteenActivity.getLevelAdapter(activity).updateItems(0, FourteenActivity.getLevels(activity));
         activity.searchLayout.setVisibility(View.GONE);
         // The CR listing is requested with the passed credentials after the level adapter is reset
         // to position 0.

@@ -22,7 +22,7 @@ public class FourteenItemClickListener2 implements AdapterView.OnItemClickListen
         activity.loadingMore = false;
         activity.refreshLayout.resetNoMoreData();
         FourteenActivity.setSelectedLevel(activity, pos);
-        FourteenActivity.getLevelAdapter(activity).setFocusPosition(pos);
+        FourteenActivity.getLevelAdapter(activity).setSelectedPosition(pos);
         // pos indexes the lev2 list of the selected type, so it must lie within that list.
         if(FourteenActivity.isCrMode(activity)) {
             FourteenActivity.loadByTypeClassifyCr(activity, FourteenActivity.getTypes2(activity).get(FourteenActivity.getSelectedType(activity)).getId(), FourteenActivity.getTypes2(activity).get(FourteenActivity.getSelectedType(activity)).getLev2().get(pos).getGid(), FourteenActivity.getPageNumber(activity), FourteenActivity.getPageSize(activity), "cr");

@@ -33,7 +33,7 @@ public class FourteenListCallback2 implements HttpClientHelper.StringCallback {
             // Reuses the adapter when present. Otherwise it creates and attaches one on the first
             // load.
             if (FourteenActivity.getGridAdapter(activity) != null) {
-                FourteenActivity.getGridAdapter(activity).updateList(billrecordModels);
+                FourteenActivity.getGridAdapter(activity).setData(billrecordModels);
                 FourteenActivity.getGridAdapter(activity).notifyDataSetChanged();
             } else {
                 FourteenActivity.setGridAdapter(activity, new FourteenRightAdapter(FourteenActivity.getActivity(activity), billrecordModels));

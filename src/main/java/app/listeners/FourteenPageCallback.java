@@ -41,7 +41,7 @@ public class FourteenPageCallback implements HttpClientHelper.StringCallback {
             if (FourteenActivity.getPageNumber(this.activity) == 1) {
                // First page: reset the grid and replace the adapter's data
                this.activity.dianboGrid.setSelection(0);
-               this.activity.defaultFocusView.requestFocus();
+               this.activity.mainCatList.requestFocus();
                FourteenActivity.getGridAdapter(this.activity).setData(FourteenActivity.getDataList(this.activity));
             } else {
                // Further pages are appended

@@ -28,7 +28,7 @@ public class HotClassifyCallback implements HttpClientHelper.StringCallback {
                 // sending message 4.
                 activity.mainCatList.setSelection(0);
                 HottestMovieActivity.setSelectedCategory(activity, 0);
-                HottestMovieActivity.getCategoryAdapter(activity).setData(0, HottestMovieActivity.getCategoryNames(activity));
+                HottestMovieActivity.getCategoryAdapter(activity).updateCategories(0, HottestMovieActivity.getCategoryNames(activity));
                 activity.messageHandler.sendEmptyMessage(4);
             }
         } catch (Exception e) {

@@ -28,8 +28,8 @@ public class HotTypeCallback implements HttpClientHelper.StringCallback {
                 // the saved selection before sending message 3.
                 HottestMovieActivity.setPageLoader(activity, new HottvListAdapter(activity, HottestMovieActivity.getCategoryIds(activity)));
                 activity.topRecyclerView.setAdapter(HottestMovieActivity.getPageLoader(activity));
-                HottestMovieActivity.getPageLoader(activity).setItemClickListener(activity.loadMoreListener);
-                HottestMovieActivity.getPageLoader(activity).setSelectedIndex(HottestMovieActivity.getCategoryIndex(activity));
+                HottestMovieActivity.getPageLoader(activity).setItemClickListener(activity.topItemClickListener);
+                HottestMovieActivity.getPageLoader(activity).setSelectedPosition(HottestMovieActivity.getCategoryIndex(activity));
                 activity.messageHandler.sendEmptyMessage(3);
             }
         } catch (Exception e) {

@@ -45,9 +45,9 @@ public class HottestMovieCallback implements StringCallback {
             if (HottestMovieActivity.getPage(this.activity) == 1) {
                 this.activity.dianboGr.setSelection(0);
                 this.activity.mainCatList.requestFocus();
-                HottestMovieActivity.getDianboAdapter(this.activity).setItems(HottestMovieActivity.getTypeModes(this.activity));
+                HottestMovieActivity.getDianboAdapter(this.activity).setData(HottestMovieActivity.getTypeModes(this.activity));
             } else {
-                HottestMovieActivity.getDianboAdapter(this.activity).addItems(HottestMovieActivity.getTypeModes(this.activity));
+                HottestMovieActivity.getDianboAdapter(this.activity).addData(HottestMovieActivity.getTypeModes(this.activity));
             }
             HottestMovieActivity.setLoadingMore(this.activity, false);
             this.activity.runOnUiThread(new HottestMovieRefreshRunnable(this));

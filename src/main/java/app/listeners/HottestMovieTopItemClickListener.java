@@ -25,14 +25,14 @@ public class HottestMovieTopItemClickListener implements HottvListAdapter.OnItem
     {
         // Old results and sub-category names are cleared before the new category's sub-categories
         // load.
-        HottestMovieActivity.getDianboAdapter(activity).reset();
+        HottestMovieActivity.getDianboAdapter(activity).clearData();
         // The tapped view's adapter position becomes the index used by the load and the page
         // loader below.
         HottestMovieActivity.setCategoryIndex(activity, activity.topRecyclerView.getChildAdapterPosition(paramView));
         HottestMovieActivity.getCategoryNames(activity).clear();
         HottestMovieActivity.getCategoryAdapter(activity).notifyDataSetChanged();
         HottestMovieActivity.loadSubCategories(activity, HottestMovieActivity.getToken(activity), (String)HottestMovieActivity.getCategoryIds(activity).get(HottestMovieActivity.getCategoryIndex(activity)));
-        HottestMovieActivity.getPageLoader(activity).setSelectedIndex(HottestMovieActivity.getCategoryIndex(activity));
+        HottestMovieActivity.getPageLoader(activity).setSelectedPosition(HottestMovieActivity.getCategoryIndex(activity));
         // Any in-flight request on sourceListTypePath is cancelled before refreshLayout.finishLoadMore() runs.
         HttpClientHelper.cancelRequest(ApiConfig.CmsPaths.sourceListTypePath);
         activity.refreshLayout.finishLoadMore();

@@ -39,9 +39,9 @@ public class HottvSearchCallback implements HttpClientHelper.StringCallback {
             // them.
             if (HottvSearchActivity.getPage(activity) == 1) {
                 activity.searchGrid.setSelection(0);
-                HottvSearchActivity.getAdapter(activity).replaceItems(HottvSearchActivity.getList(activity));
+                HottvSearchActivity.getAdapter(activity).setData(HottvSearchActivity.getList(activity));
             } else {
-                HottvSearchActivity.getAdapter(activity).appendItems(HottvSearchActivity.getList(activity));
+                HottvSearchActivity.getAdapter(activity).addData(HottvSearchActivity.getList(activity));
             }
 
             // The loading flag is reset on the callback thread, while the view refresh is posted

@@ -17,10 +17,10 @@ public class HottvSearchErrorTask implements Runnable {
 
     @Override
     public void run() {
-        // A message containing "401" opens login with no toast or list refresh. Any other error
-        // shows the message and refreshes.
+        // A message containing "401" asks for a new token, with no toast or list refresh. Any other
+        // error shows the message and refreshes.
         if (message.contains("401")) {
-            owner.activity.showLogin();
+            owner.activity.requestToken();
         } else {
             ToastHelper.showToast(message);
             HottvSearchActivity.refreshList(owner.activity);

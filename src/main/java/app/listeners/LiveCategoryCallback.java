@@ -16,8 +16,8 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 /**
- * Loads the stream list for one category, then opens that category by the id and name given at
- * construction.
+ * Loads the live stream list, then requests the categories with the two values given at
+ * construction (LiveCategoryActivity passes the user name and password).
  */
 public class LiveCategoryCallback extends StringCallback {
     public final LiveCategoryActivity activity;
@@ -48,7 +48,7 @@ public class LiveCategoryCallback extends StringCallback {
                 Type listType = new LiveStreamListType(this).getType();
                 List<LiveStreams> liveStreams = json2.fromJson(json, listType);
                 LiveCategoryActivity.setLiveStreams(activity, liveStreams);
-                LiveCategoryActivity.loadCategories(activity, categoryId, categoryName);
+                LiveCategoryActivity.startLoadStreams(activity, categoryId, categoryName);
             }
         } else {
             ToastHelper.showToast("" + response.code());

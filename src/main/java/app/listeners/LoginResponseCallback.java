@@ -50,9 +50,9 @@ public class LoginResponseCallback extends StringCallback {
             Gson gson = new Gson();
             Type liveStreamListType = new LiveStreamsTypeToken(this).getType();
             List<LiveStreams> liveStreamsList = gson.fromJson(responseMessage, liveStreamListType);
-            // Streams are stored before loginAs runs, so the login step sees the parsed list.
+            // Streams are stored before startLogin runs, so the login step sees the parsed list.
             LoginActivity.setLiveStreams(activity, liveStreamsList);
-            LoginActivity.loginAs(activity, username, password);
+            LoginActivity.startLogin(activity, username, password);
         } else {
             // Other statuses only show the numeric code, e.g. 404 shows "404".
             ToastHelper.showToast("" + response.code());

@@ -16,10 +16,10 @@ public class MainAutoLoginTask implements Runnable {
     public void run() {
         // Fetches only when both stored credentials are non-empty. Otherwise nothing happens and
         // no login or fetch starts.
-        if (!Main_Activity.getUsername(owner.activityRef).equals("") && !Main_Activity.getPassword(owner.activityRef).equals("")) {
-            Main_Activity.callFetchSeriesStreams(owner.activityRef,
-                    Main_Activity.getUsername(owner.activityRef),
-                    Main_Activity.getPassword(owner.activityRef));
+        if (!Main_Activity.getUsername(owner.activityRef.get()).equals("") && !Main_Activity.getPassword(owner.activityRef.get()).equals("")) {
+            Main_Activity.callFetchSeriesStreams(owner.activityRef.get(),
+                    Main_Activity.getUsername(owner.activityRef.get()),
+                    Main_Activity.getPassword(owner.activityRef.get()));
         }
     }
 }

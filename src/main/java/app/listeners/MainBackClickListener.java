@@ -12,7 +12,7 @@ public class MainBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Back reloads the main data through callLoadData and leaves this screen open.
-        Main_Activity.callLoadData(activity);
+        // Cancel closes the exit popup and leaves this screen open.
+        Main_Activity.callDismissPopup(activity);
     }
 }

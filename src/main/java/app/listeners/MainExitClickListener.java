@@ -16,9 +16,9 @@ public class MainExitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Data is reloaded first, then every activity is closed through AppManager; the log marks
+        // The popup is closed first, then every activity is closed through AppManager; the log marks
         // an exit from the main page.
-        Main_Activity.callLoadData(activity);
+        Main_Activity.callDismissPopup(activity);
         Log.e("kvd", "在主页退出");
         AppManager.getInstance().exitApp((Context) activity);
     }

@@ -11,6 +11,8 @@ import java.io.InputStreamReader;
  * posted through runOnUiThread.
  */
 public class PingTask implements Runnable {
+    /** The address pinged; a run sets it to the host it should test. */
+    public static String host = "203.0.113.10";
     public final WangluoceshiActivity activity;
     public PingTask(WangluoceshiActivity activity) {
         this.activity = activity;
@@ -19,7 +21,7 @@ public class PingTask implements Runnable {
     @Override
     public void run() {
         try {
-            Process process = Runtime.getRuntime().exec("ping -c 4 203.0.113.10");
+            Process process = Runtime.getRuntime().exec("ping -c 4 " + host);
             BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
             String line;
             String str = "";

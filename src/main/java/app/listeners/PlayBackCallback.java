@@ -17,7 +17,7 @@ public class PlayBackCallback extends StringCallback {
 
     public final PlayBackActivity2 activity;
     /**
-     * streamId and extension are passed on to loadStreams once the body is parsed.
+     * streamId and extension are passed on to loadCategories once the body is parsed.
      */
     public final String streamId;
     public final String extension;
@@ -31,7 +31,7 @@ public class PlayBackCallback extends StringCallback {
     @Override
     public void onError(Call call, Response response, Exception e) {
         super.onError(call, response, e);
-        PlayBackActivity2.hideLoadingOf(activity);
+        PlayBackActivity2.hideLoading(activity);
         Log.e("Devon:","e=="+e.getMessage());
         ToastHelper.showToast(ErrorCodes.ExtendedErrorCodes.errorX003);
     }
@@ -39,13 +39,13 @@ public class PlayBackCallback extends StringCallback {
     @Override
     public void onSuccess(String response, Call call, Response response2) {
         if(response2.code() == 200){
-            if(response!=null || !response.equals("")){
+            if(response!=null && !response.equals("")){
                 Gson gson = new Gson();
                 // The whole body is parsed as a list of LiveStreams. Malformed JSON throws out of
                 // this method because nothing here catches it.
                 PlayBackActivity2.setChannelStreams(activity,gson.fromJson(response,new LiveStreamsTypeToken2(this).getType()));
-                // loadStreams runs only after the channel streams are set.
-                PlayBackActivity2.loadStreams(activity,streamId,extension);
+                // loadCategories runs only after the channel streams are set.
+                activity.loadCategories(streamId,extension);
             }
         }else{
             // Any code other than 200 is shown as its number, e.g. "404".

@@ -38,7 +38,7 @@ public class PlayBackCategoryCallback extends StringCallback {
         // The base handler runs first. Then the loading indicator is hidden so the screen is not
         // left blocked after a failed request.
         super.onError(call, response, exception);
-        PlayBackActivity2.hideLoadingOf(this.activity);
+        PlayBackActivity2.hideLoading(this.activity);
         Log.e("Jordan:", "e==" + exception.getMessage());
         ToastHelper.showToast(ExtendedErrorCodes.errorX002);
     }

@@ -18,7 +18,7 @@ public class PlayBackCategoryClickListener implements AdapterView.OnItemClickLis
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The highlight and category index are stored before the credential check. The stream
         // click reads this index even when no streams were rebuilt.
-        PlayBackActivity2.getCategoryAdapter(activity).setSelection(position);
+        PlayBackActivity2.getCategoryAdapter(activity).setSelectedIndex(position);
         PlayBackActivity2.setCategoryIndex(activity, position);
         // Streams are rebuilt only when both username and password are non-empty.
         if (!PlayBackActivity2.getUsername(activity).equals("") && !PlayBackActivity2.getPassword(activity).equals("")) {

@@ -36,7 +36,7 @@ public class PlayBackEpgCallback extends StringCallback {
     @Override
     public void onError(Call call, Response response, Exception exception) {
         super.onError(call, response, exception);
-        PlayBackActivity2.hideLoadingOf(this.activity);
+        PlayBackActivity2.hideLoading(this.activity);
         Log.e("Jordan:", "e==" + exception.getMessage());
         ToastHelper.showToast(ExtendedErrorCodes.errorX010);
     }
@@ -105,6 +105,6 @@ public class PlayBackEpgCallback extends StringCallback {
             ToastHelper.showToast(response.code() + "");
         }
         // This runs on every success path, including an empty body or a non-200 status.
-        PlayBackActivity2.hideLoadingOf(this.activity);
+        PlayBackActivity2.hideLoading(this.activity);
     }
 }

@@ -19,7 +19,7 @@ public class ScreenStateCheckTask implements Runnable {
             if (ScreenActivity.getFirstItemView(host.activity) == null) {
                 ScreenActivity.setFirstItemView(host.activity, ScreenActivity.getVodGrid(host.activity).getChildAt(0));
             }
-            ScreenActivity.getGridAdapter().setSelectedItem(0);
+            ScreenActivity.getGridAdapter().setSelectedIndex(0);
             ScreenActivity.setSelectedPosition(host.activity, 1);
         }
     }

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import com.android.iptv.mmhy.R;
 import com.brivetor.activity.Hottv14SearchActivity;
-import com.brivetor.activity.HottvDetailsActivity;
+import com.brivetor.activity.Hottv14DetailsActivity;
 
 /**
  * 搜索项点击监听器 - 处理搜索网格中各项的点击事件
@@ -56,7 +56,7 @@ public class SearchItemClickListener implements AdapterView.OnItemClickListener 
             case R.id.search_grid:
                 // 搜索网格点击处理
                 int streamId = Integer.valueOf(Hottv14SearchActivity.getGridAdapter(activity).items.get(position).getId());
-                Intent detailIntent = new Intent(activity, HottvDetailsActivity.class);
+                Intent detailIntent = new Intent(activity, Hottv14DetailsActivity.class);
                 detailIntent.putExtra("id", streamId);
                 // Search results always open with an empty tmpLev and isMY set to false.
                 detailIntent.putExtra("tmpLev", "");

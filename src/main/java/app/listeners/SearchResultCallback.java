@@ -62,10 +62,10 @@ public class SearchResultCallback implements StringCallback {
                 // 如果是第一页，定位至第一个
                 searchActivity.searchGrid.setSelection(0);
                 // 设置数据
-                Hottv14SearchActivity.getGridAdapter(searchActivity).setItems(Hottv14SearchActivity.getDataList(searchActivity));
+                Hottv14SearchActivity.getGridAdapter(searchActivity).setData(Hottv14SearchActivity.getDataList(searchActivity));
             } else {
                 // 添加数据
-                Hottv14SearchActivity.getGridAdapter(searchActivity).addItems(Hottv14SearchActivity.getDataList(searchActivity));
+                Hottv14SearchActivity.getGridAdapter(searchActivity).addData(Hottv14SearchActivity.getDataList(searchActivity));
             }
             
             // 停止加载

@@ -18,7 +18,7 @@ public class SecondInfoDelayedRunnable implements Runnable {
             if (Second_infoActivity.getInnerView(this.task.activity) == null) {
                 Second_infoActivity.setInnerView(this.task.activity,Second_infoActivity.getVclistGrid(task.activity).getChildAt(0));
             }
-            Second_infoActivity.getVclistAdapter().setSelectedPosition(0);
+            Second_infoActivity.getVclistAdapter().setSelectedIndex(0);
             Second_infoActivity.setSelectedIndex(task.activity,1);
         }
     }

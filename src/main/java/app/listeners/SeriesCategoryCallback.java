@@ -82,6 +82,8 @@ public class SeriesCategoryCallback extends com.lzy.okgo.callback.StringCallback
                 Log.e("xxxxx:", "seriesCR=====:" + SharedPrefs.get(SeriesActivity.getAppContext(activity), "series_category", hideCategories));
                 //首次进入时默认隐藏上面找到的分类
                 if((Boolean)SharedPrefs.get(SeriesActivity.getAppContext(activity), "is_series_first", true)) {
+                    // Categories hidden before (e.g. on the lock screen) stay hidden.
+                    SeriesActivity.getHiddenCategories(activity).addAll(SeriesActivity.getHiddenCategoryIds(activity));
                     String hideData = gson.toJson( SeriesActivity.getHiddenCategories(activity));
                     Log.e("xxxxx:", "xxxx=====:" + hideData);
                     SharedPrefs.put(SeriesActivity.getAppContext(activity), "hide_category", hideData);

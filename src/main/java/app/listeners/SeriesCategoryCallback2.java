@@ -44,8 +44,7 @@ public class SeriesCategoryCallback2 extends StringCallback {
                 SeriesCategoryActivity.setCategories(activity, gson.fromJson(body, new SeriesCategoryListToken2(this).getType()));
                 //添加全部类别
                 Category category = new Category();
-                // "All" and favourites both use an empty id. Only their index, 0 or 1, tells them
-                // apart; history uses "series_his".
+                // "All" uses an empty id, favourites "series_fav" and history "series_his".
                 category.setCategory_id("");
                 category.setCategory_name(activity.getResources().getString(R.string.live_category_all));
                 category.setParent_id(0);
@@ -54,7 +53,7 @@ public class SeriesCategoryCallback2 extends StringCallback {
                 SeriesCategoryActivity.getCategories(activity).add(0, category);
                 //添加收藏类别
                 Category categoryFav = new Category();
-                categoryFav.setCategory_id("");
+                categoryFav.setCategory_id("series_fav");
                 categoryFav.setCategory_name(activity.getResources().getString(R.string.live_category_fav));
                 categoryFav.setParent_id(0);
                 SeriesCategoryActivity.getCategories(activity).add(1, categoryFav);

@@ -40,7 +40,7 @@ public class SeriesSearchCallback extends StringCallback {
     @Override
     public void onSuccess(String response, Call call, Response response2) {
         if(response2.code() == 200) {
-            if(response!=null || !response.equals("")){
+            if(response!=null && !response.equals("")){
                 try {
                     // A body that is not a JSON array throws here and is only logged. Entries
                     // parsed before a failing element are kept.
@@ -96,7 +96,7 @@ public class SeriesSearchCallback extends StringCallback {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                new Thread(new SeriesSearchAdapterUpdateTask(this)).start();
+                new Handler().post(new SeriesSearchAdapterUpdateTask(this));
                 // This adapter wraps activity.filteredStreams, not the received list filled above.
                 SeriesSearchActivity.setResultAdapter(activity,new SeriesSearchAdapter(activity.context, activity.filteredStreams));
                 SeriesSearchActivity.getSearchGrid(activity).setAdapter(SeriesSearchActivity.getResultAdapter(activity));

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.util.Log;
 
+import app.core.listeners.MainSeriesListCallback;
 import app.event.SeriesStreamsHolder;
 import org.greenrobot.eventbus.EventBus;
 
@@ -11,9 +12,9 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class SeriesSearchPostRunnable implements Runnable {
 
-    public final SeriesSearchTask owner;
+    public final MainSeriesListCallback owner;
 
-    public SeriesSearchPostRunnable(SeriesSearchTask owner) {
+    public SeriesSearchPostRunnable(MainSeriesListCallback owner) {
         this.owner = owner;
     }
 

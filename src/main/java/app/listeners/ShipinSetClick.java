@@ -21,14 +21,13 @@ public class ShipinSetClick implements View.OnClickListener {
     public void onClick(View v) {
         // Decoder rows store "0" to "3" under "vod_decoder". Player rows store "0" to "2" under
         // "live_player". Each row sets the in-memory value, persists it, then redraws, so readers
-        // must expect these strings. rl_shipin and rl_player only redraw with the current
-        // visibility flags.
+        // must expect these strings. rl_shipin and rl_player expand or collapse their group.
         switch (v.getId()) {
             case R.id.rl_shipin:
-                ShipinsetActivity.updateVodView(activity, ShipinsetActivity.isVodVisible(activity));
+                ShipinsetActivity.updateVodView(activity, !ShipinsetActivity.isVodVisible(activity));
                 return;
             case R.id.rl_player:
-                ShipinsetActivity.updatePlayerView(activity, ShipinsetActivity.getLivePlayer(activity), ShipinsetActivity.isPlayerVisible(activity));
+                ShipinsetActivity.updatePlayerView(activity, ShipinsetActivity.getLivePlayer(activity), !ShipinsetActivity.isPlayerVisible(activity));
                 return;
             case R.id.rl_ruanjie:
                 ShipinsetActivity.setVodDecoder(activity, "1");

@@ -18,7 +18,7 @@ public class VodCategorySelectListener implements AdapterView.OnItemSelectedList
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
         VodActivity.setTypePosition(activity, i);
         // Clears the stream highlight because the previous category's row no longer applies.
-        VodActivity.getStreamAdapter(activity).setSelectedPosition(-1);
+        VodActivity.getStreamAdapter(activity).setSelectedIndex(-1);
         // use the cached stream list when present, otherwise fetch it in the background
         String vod_Cache = (String) SharedPrefs.get(VodActivity.getContext(activity), "vod_stream" + VodActivity.getCategories(activity).get(i).getCategory_id(), "");
         // The cache key is "vod_stream" plus the category id, e.g. id 7 reads "vod_stream7". A

@@ -16,6 +16,6 @@ public class VodClickListener implements View.OnClickListener {
     */
    @Override
    public void onClick(View view) {
-      VodActivity.dismissExitPopup(this.activity);
+      this.activity.hideExitPopup();
    }
 }

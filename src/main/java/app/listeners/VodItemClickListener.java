@@ -19,7 +19,7 @@ public class VodItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         VodActivity.setTypePosition(activity, position);
         // The stream selection is set to -1 before the new category's streams are shown.
-        VodActivity.getStreamAdapter(activity).setSelectedPosition(-1);
+        VodActivity.getStreamAdapter(activity).setSelectedIndex(-1);
         // Streams are cached per category under "vod_stream" plus the id, e.g. id 12 reads
         // "vod_stream12". A missing or empty entry starts a background fetch instead.
         String streamJson = (String) SharedPrefs.get(VodActivity.getContext(activity), "vod_stream" + ((Category)VodActivity.getCategories(activity).get(position)).getCategory_id(), "");

@@ -13,6 +13,6 @@ public class VodLoadThread extends Thread {
     public void run() {
         // Categories are fetched only when both stored credentials are non-empty strings.
         if(!VodActivity.getUsername(activity).equals("") && !VodActivity.getPassword(activity).equals(""))
-            VodActivity.fetchCategories(activity, VodActivity.getUsername(activity), VodActivity.getPassword(activity));
+            activity.fetchCategories(VodActivity.getUsername(activity), VodActivity.getPassword(activity));
     }
 }

@@ -19,7 +19,7 @@ public class VodPositionSelectListener implements AdapterView.OnItemSelectedList
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
         VodActivity.setStreamPosition(activity, i);
-        VodActivity.getStreamAdapter(activity).setSelectedPosition(i);
+        VodActivity.getStreamAdapter(activity).setSelectedIndex(i);
     }
 
     @Override

@@ -63,7 +63,7 @@ public class VodsDetailCallback implements HttpClientHelper.StringCallback {
                 }
 
                 VodsActivity.getVodNameText(activity).setText(VodsActivity.getVodProgram(activity).getName());
-                VodsActivity.showPosterFor(activity, VodsActivity.getVodProgram(activity).getH_logo());
+                VodsActivity.showPosterImageOf(activity, VodsActivity.getVodProgram(activity).getH_logo());
                 VodsActivity.getDirectorText(activity).setText(VodsActivity.getVodProgram(activity).getRegisseur());
 
                 VodsActivity.getActorText(activity).setText(VodsActivity.getContentModel(activity).getData().getProtagonist());
@@ -141,8 +141,8 @@ public class VodsDetailCallback implements HttpClientHelper.StringCallback {
                 // lists both hide the grid and exit layout and show the no-film text.
                 if (VodsActivity.getContentModel(activity).getData().getList() != null) {
                     if (VodsActivity.getContentModel(activity).getData().getList().size() > 0) {
-                        VodsActivity.parseDramasFor(activity, VodsActivity.getContentModel(activity).getData().getList());
-                        VodsActivity.showPageFor(activity, 0);
+                        VodsActivity.parseDramasOf(activity, VodsActivity.getContentModel(activity).getData().getList());
+                        VodsActivity.showPageOf(activity, 0);
                         VodsActivity.getExitLayout(activity).setVisibility(View.VISIBLE);
                     } else {
                         VodsActivity.getEpisodeGrid(activity).setVisibility(View.GONE);

@@ -18,7 +18,7 @@ public class VodsMessageHandler2 extends Handler {
         switch (msg.what) {
             case 513:
                 VodsActivity.getReplayButton(activity).setVisibility(View.VISIBLE);
-                VodsActivity.getHistoryPromptText(activity).setText(VodsActivity.buildHistoryTextFor(activity, activity.historyPosition));
+                VodsActivity.getHistoryPromptText(activity).setText(VodsActivity.buildHistoryTextOf(activity, activity.historyPosition));
                 // Autoplay from history happens only when the setting is "1" and the flag is set.
                 // The flag is cleared afterwards, so it fires once.
                 if (VodsActivity.getAutoPlay(activity).equals("1") && VodsActivity.isAdEnabled(activity)) {
@@ -29,11 +29,11 @@ public class VodsMessageHandler2 extends Handler {
                     if (VodsActivity.getDramas(activity) != null && activity.historyPosition[0] < VodsActivity.getDramas(activity).size()) {
                         autoplayIndex = activity.historyPosition[0];
                     }
-                    VodsActivity.playVideoAt(activity, autoplayIndex);
+                    VodsActivity.playVideoOf(activity, autoplayIndex);
                     VodsActivity.setAdEnabled(activity, false);
                 }
                 if (VodsActivity.getEpisodeGrid(activity) == null) {
-                    VodsActivity.getLogger(activity).logError("grid view is null");
+                    VodsActivity.getLogger(activity).error("grid view is null");
                     return;
                 }
                 return;
@@ -46,8 +46,8 @@ public class VodsMessageHandler2 extends Handler {
                     VodsActivity.getSpareLayout(activity).setVisibility(View.VISIBLE);
                 }
                 VodsActivity.getAnthologyText(activity).setVisibility(View.VISIBLE);
-                VodsActivity.setResumeHistory(activity, true);
-                VodsActivity.hideAdPopup(activity);
+                VodsActivity.setContinue(activity, true);
+                VodsActivity.dismissAdPopupOf(activity);
                 return;
             case 2097926:
                 // Shows the reload prompt and focuses the reload button, so a remote can press it
@@ -61,7 +61,7 @@ public class VodsMessageHandler2 extends Handler {
                 // No film is available: the episode label and load prompt are hidden and the empty
                 // layout is shown.
                 VodsActivity.getAnthologyText(activity).setVisibility(View.GONE);
-                VodsActivity.getNoFilmLayout(activity).setVisibility(View.VISIBLE);
+                VodsActivity.getNoVodText(activity).setVisibility(View.VISIBLE);
                 VodsActivity.getLoadPromptLayout(activity).setVisibility(View.GONE);
                 return;
             default:

@@ -20,7 +20,7 @@ public class VodsMessageHandler3 extends Handler {
             case 3145729:
             case 3145731:
                 if (VodsActivity.getPageNumber(this.activity) < VodsActivity.getPageCount(this.activity)) {
-                    VodsActivity.nextPageNumber(this.activity);
+                    VodsActivity.incrementPageNumber(this.activity);
                     return;
                 }
                 return;

@@ -16,7 +16,7 @@ public class VodsPlayFirstClick implements View.OnClickListener {
         // Plays episode 0 only when the drama list exists and is non-empty. Otherwise the click is
         // ignored.
         if (VodsActivity.getDramas(activity) != null && VodsActivity.getDramas(activity).size() >= 1) {
-            VodsActivity.playVideoAt(activity, 0);
+            VodsActivity.playVideoOf(activity, 0);
         }
     }
 }

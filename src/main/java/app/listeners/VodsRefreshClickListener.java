@@ -18,7 +18,7 @@ public class VodsRefreshClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view)
     {
-        VodsActivity.setPendingFlag(activity, true);
+        VodsActivity.setHasHistory(activity, true);
         List localList = VodsActivity.getDramas(activity);
         // Falls back to index 0 when there are no dramas or the saved index is out of range, e.g.
         // saved 5 with 3 dramas.
@@ -29,6 +29,6 @@ public class VodsRefreshClickListener implements View.OnClickListener {
             if (activity.historyPosition[0] < VodsActivity.getDramas(localVodsActivity).size())
                 i = activity.historyPosition[0];
         }
-        VodsActivity.playVideoAt(activity, i);
+        VodsActivity.playVideoOf(activity, i);
     }
 }

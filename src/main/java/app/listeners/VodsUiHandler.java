@@ -29,7 +29,7 @@ public class VodsUiHandler extends Handler {
                 // Shows the value before decrementing, so a countdown at 5 displays 5 and then
                 // holds 4.
                 VodsActivity.getAdCountdownText(this.activity).setText("" + VodsActivity.getCountdownSeconds(this.activity));
-                VodsActivity.decrementCountdown(this.activity);
+                VodsActivity.decrementCountdownSeconds(this.activity);
                 return;
             case 33:
                 return;

@@ -50,6 +50,6 @@ public class ChannelListHandler extends Handler{
 
 		// The adapter always receives the recent programs, whatever position was loaded; a null
 		// current program throws here.
-		MyPlayerActivity2.getProgramAdapter(activity).setData(MyPlayerActivity2.getCurrentProgram(activity).getOrder(), MyPlayerActivity2.getRecentPrograms(activity)!=null?MyPlayerActivity2.getRecentPrograms(activity):new ArrayList<Model_LiveProgram>());
+		MyPlayerActivity2.getProgramAdapter(activity).updatePrograms(MyPlayerActivity2.getCurrentProgram(activity).getOrder(), MyPlayerActivity2.getRecentPrograms(activity)!=null?MyPlayerActivity2.getRecentPrograms(activity):new ArrayList<Model_LiveProgram>());
 	}
 }

@@ -29,7 +29,7 @@ public class ChannelLongClickListener implements AdapterView.OnItemLongClickList
 		Model_LiveProgram mlp = (Model_LiveProgram) MyPlayerActivity2.getProgramList(activity).get(position);
 		Log.e("mlpid = ", "" + mlp.getClassifyId());
 		// 已收藏则取消收藏，否则加入收藏
-		Object favorite = MyPlayerActivity2.getFavoriteStore(activity).findFavorite(mlp.getId());
+		Object favorite = MyPlayerActivity2.getFavoriteStore(activity).getFavorite(mlp.getId());
 		if (favorite != null)
 		{
 			// At classify position 0 the item is also removed from the displayed program list.
@@ -40,20 +40,20 @@ public class ChannelLongClickListener implements AdapterView.OnItemLongClickList
 				MyPlayerActivity2.getProgramList(activity).remove(mlp);
 				// The adapter is reset with the current program's order and the updated favorites;
 				// a null current program throws here.
-				MyPlayerActivity2.getProgramAdapter(activity).setData(MyPlayerActivity2.getCurrentProgram(activity).getOrder(), MyPlayerActivity2.getFavoriteStore(activity).getFavorites());
+				MyPlayerActivity2.getProgramAdapter(activity).updatePrograms(MyPlayerActivity2.getCurrentProgram(activity).getOrder(), MyPlayerActivity2.getFavoriteStore(activity).getFavorites());
 				if((MyPlayerActivity2.getProgramList(activity)==null)||(MyPlayerActivity2.getProgramList(activity).size()==0))
 				{
-					MyPlayerActivity2.getLeftMenu(activity).requestFocus();
+					MyPlayerActivity2.getLeftMenuList(activity).requestFocus();
 				}
 			}
 			else
 			{
 				MyPlayerActivity2.getFavoriteStore(activity).removeFavorite(mlp);
 				Toast.makeText(MyPlayerActivity2.getContext(activity), activity.getResources().getString(R.string.tips2), Toast.LENGTH_LONG).show();
-				MyPlayerActivity2.getProgramAdapter(activity).setData(MyPlayerActivity2.getCurrentProgram(activity).getOrder(), MyPlayerActivity2.getFavoriteStore(activity).getFavorites());
+				MyPlayerActivity2.getProgramAdapter(activity).updatePrograms(MyPlayerActivity2.getCurrentProgram(activity).getOrder(), MyPlayerActivity2.getFavoriteStore(activity).getFavorites());
 				if((MyPlayerActivity2.getProgramList(activity)==null)||(MyPlayerActivity2.getProgramList(activity).size()==0))
 				{
-					MyPlayerActivity2.getLeftMenu(activity).requestFocus();
+					MyPlayerActivity2.getLeftMenuList(activity).requestFocus();
 				}
 			}
 		}
@@ -61,7 +61,7 @@ public class ChannelLongClickListener implements AdapterView.OnItemLongClickList
 		{
 			MyPlayerActivity2.getFavoriteStore(activity).addFavorite(mlp);
 			Toast.makeText(MyPlayerActivity2.getContext(activity), activity.getResources().getString(R.string.tips1), Toast.LENGTH_LONG).show();
-			MyPlayerActivity2.getProgramAdapter(activity).setData(MyPlayerActivity2.getCurrentProgram(activity).getOrder(), MyPlayerActivity2.getFavoriteStore(activity).getFavorites());
+			MyPlayerActivity2.getProgramAdapter(activity).updatePrograms(MyPlayerActivity2.getCurrentProgram(activity).getOrder(), MyPlayerActivity2.getFavoriteStore(activity).getFavorites());
 		}
 		// The refresh handler gets message 0 on every path, even when nothing changed.
 		MyPlayerActivity2.getRefreshHandler(activity).sendEmptyMessage(0);

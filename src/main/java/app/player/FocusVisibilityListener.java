@@ -5,8 +5,8 @@ import android.view.View;
 import com.ev.player.MyPlayerActivity2;
 
 /**
- * Gaining focus hides the load animation layout; losing focus hides the EPG layout. Neither one is
- * shown here.
+ * Gaining focus hides the EPG panel; losing focus hides the EPG indicator. Neither one is shown
+ * here.
  */
 public class FocusVisibilityListener implements View.OnFocusChangeListener {
 	public FocusVisibilityListener(MyPlayerActivity2 activity) {
@@ -20,7 +20,7 @@ public class FocusVisibilityListener implements View.OnFocusChangeListener {
 
 		if (hasFocus)
 		{
-			MyPlayerActivity2.getLoadAnimLayout(activity).setVisibility(View.GONE);
+			MyPlayerActivity2.getEpgRelative(activity).setVisibility(View.GONE);
 		}
 		else
 		{

@@ -17,6 +17,11 @@ public class Player1ClearHandler extends Handler {
     public void handleMessage(Message msg) {
         MyPlayerActivity1.callShowControls(activity, true);
         MyPlayerActivity1.getCurrentList(activity).clear();
+        // Refills the list with the chosen category's channels, grouped by classify id.
+        if (MyPlayerActivity1.getProgramsByClassify(activity).get(MyPlayerActivity1.getMenuPos(activity)) != null) {
+            MyPlayerActivity1.getCurrentList(activity).addAll(MyPlayerActivity1.getProgramsByClassify(activity).get(MyPlayerActivity1.getMenuPos(activity)));
+        }
+        MyPlayerActivity1.getProgramAdapter(activity).notifyDataSetChanged();
     }
 
 }

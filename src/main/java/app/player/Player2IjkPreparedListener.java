@@ -17,7 +17,7 @@ public class Player2IjkPreparedListener implements IMediaPlayer.OnPreparedListen
     {
       // The surface holder is attached only once prepared. Loading, the playback flag and channel
       // info are then cleared.
-      MyPlayerActivity2.getPlayer(activity).getMediaPlayer().setDisplay(MyPlayerActivity2.getSurfaceView(activity).getHolder());
+      MyPlayerActivity2.getPlayer(activity).getPlayer().setDisplay(MyPlayerActivity2.getSurfaceView(activity).getHolder());
 
       MyPlayerActivity2.setLoadingVisible(activity, false);
       MyPlayerActivity2.setPlaybackEnabled(false);

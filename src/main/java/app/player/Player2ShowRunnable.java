@@ -12,12 +12,12 @@ public class Player2ShowRunnable implements Runnable {
 
     @Override
     public void run() {
-        // The surface is made visible and the player set up before the path is set and playback
-        // started.
+        // The surface is made visible and the player set up before the path is set and the player
+        // prepared.
         MyPlayerActivity2.getSurfaceView(activity).setVisibility(0);
         MyPlayerActivity2.initPlayerOnUi(activity);
-        MyPlayerActivity2.getPlayer(activity).setPath(MyPlayerActivity2.getCurrentUrl());
-        MyPlayerActivity2.getPlayer(activity).start();
+        MyPlayerActivity2.getPlayer(activity).setDataSource(MyPlayerActivity2.getCurrentUrl());
+        MyPlayerActivity2.getPlayer(activity).prepare();
     }
 
 }

@@ -48,7 +48,7 @@ public class PlayerHandler2 extends Handler {
 			{
 				// The program URL holds a JSON array of path objects rather than a single address.
 				final String channels = MyPlayerActivity2.getCurrentProgram(activity).getUrl();
-				Type paths = new PathListTypeToken(this).getType();
+				Type paths = new PathListTypeHolder(this).getType();
 				List<path> l = new Gson().fromJson(
 						channels, 
 						paths);
@@ -79,7 +79,7 @@ public class PlayerHandler2 extends Handler {
 		}
 		else if ( msg.what == 22 )
 		{
-			MyPlayerActivity2.getLeftMenu(activity).setSelection(0);
+			MyPlayerActivity2.getLeftMenuList(activity).setSelection(0);
 		}
 		else if ( msg.what == 300 )
 		{

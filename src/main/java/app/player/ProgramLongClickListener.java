@@ -40,7 +40,7 @@ public class ProgramLongClickListener implements AdapterView.OnItemLongClickList
                     // The row leaves the shown list after it leaves the store, so the adapter
                     // refresh sees both updated.
                     MyPlayerActivity1.getCurrentList(activity).remove(mlp);
-                    MyPlayerActivity1.getProgramAdapter(activity).updateFavorites(MyPlayerActivity1.getCurrentProgram(activity).getOrder(), MyPlayerActivity1.getLiveDao(activity).getFavorites());
+                    MyPlayerActivity1.getProgramAdapter(activity).updatePrograms(MyPlayerActivity1.getCurrentProgram(activity).getOrder(), MyPlayerActivity1.getLiveDao(activity).getFavorites());
                     // When the last favorite is removed, focus goes back to the left menu.
                     if ((MyPlayerActivity1.getCurrentList(activity) == null) || (MyPlayerActivity1.getCurrentList(activity).size() == 0)) {
                         MyPlayerActivity1.getLeftMenu(activity).requestFocus();
@@ -50,7 +50,7 @@ public class ProgramLongClickListener implements AdapterView.OnItemLongClickList
                 if (mlp != null) {
                     MyPlayerActivity1.getLiveDao(activity).addFavorite(mlp);
                     Toast.makeText(MyPlayerActivity1.getContext(activity), activity.getResources().getString(R.string.tips1), 1).show();
-                    MyPlayerActivity1.getProgramAdapter(activity).updateFavorites(MyPlayerActivity1.getCurrentProgram(activity).getOrder(), MyPlayerActivity1.getLiveDao(activity).getFavorites());
+                    MyPlayerActivity1.getProgramAdapter(activity).updatePrograms(MyPlayerActivity1.getCurrentProgram(activity).getOrder(), MyPlayerActivity1.getLiveDao(activity).getFavorites());
                 }
             }
             // Both paths end with message 0 so the favorites are reloaded.

@@ -5,8 +5,8 @@ import android.view.View;
 import com.ev.player.MyPlayerActivity2;
 
 /**
- * The load animation layout follows the EPG layout: visible when it is VISIBLE, gone otherwise,
- * INVISIBLE included.
+ * The EPG panel follows the EPG indicator: visible when it is VISIBLE, gone otherwise, INVISIBLE
+ * included.
  */
 public class ToggleVisibilityClickListener implements View.OnClickListener {
 public ToggleVisibilityClickListener(MyPlayerActivity2 activity) {
@@ -20,11 +20,11 @@ public ToggleVisibilityClickListener(MyPlayerActivity2 activity) {
 
 		if (MyPlayerActivity2.getEpgLayout(activity).getVisibility() == View.VISIBLE)
 		{
-			MyPlayerActivity2.getLoadAnimLayout(activity).setVisibility(View.VISIBLE);
+			MyPlayerActivity2.getEpgRelative(activity).setVisibility(View.VISIBLE);
 		}
 		else
 		{
-			MyPlayerActivity2.getLoadAnimLayout(activity).setVisibility(View.GONE);
+			MyPlayerActivity2.getEpgRelative(activity).setVisibility(View.GONE);
 		}
 
 	}

@@ -34,4 +34,11 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
     public long getItemId(int position) {
         return position;
     }
+
+    /** Replaces the shown items with the list's contents and redraws. */
+    public void updateList(List<T> list) {
+        items.clear();
+        items.addAll(list);
+        notifyDataSetChanged();
+    }
 }

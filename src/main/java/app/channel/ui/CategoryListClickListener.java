@@ -18,8 +18,8 @@ public class CategoryListClickListener implements View.OnClickListener{
     public void onClick(View v) {
         // The listener is read at click time. The position can be -1 (NO_POSITION) during list
         // updates.
-        if(TypeRecyclerAdapter.getListener(this.owner)!=null){
-            TypeRecyclerAdapter.getListener(this.owner).onItemClick(holder.getAdapterPosition());
+        if(this.owner.listener!=null){
+            this.owner.listener.onSelected(holder.getAdapterPosition());
         }
     }
 }

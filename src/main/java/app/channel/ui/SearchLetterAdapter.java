@@ -35,6 +35,10 @@ public class SearchLetterAdapter extends BaseAdapter {
 		this.selectedIndex = position;
 		super.notifyDataSetChanged();
 	}
+
+	public void setSelectedPosition(int position){ setSelected(position); }
+
+	public void selectPosition(int position){ setSelected(position); }
 	@Override
 	public int getCount() {
 		return letters.size();

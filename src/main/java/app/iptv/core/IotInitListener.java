@@ -33,7 +33,7 @@ public class IotInitListener implements InitListener {
 
     @Override
     public void onInitDone(Object object) {
-        MyApplication.iotInitialized = true;
+        MyApplication.iotConnected = true;
         AppLogger.log("onInitDone() called with: data = ["+ object +"]");
         AppLogger.log("初始化成功");
     }

@@ -30,6 +30,6 @@ public class BufferingUpdater implements Runnable {
             MyPlayerActivity.getLoadAnimTopLayout(activity).setVisibility(View.GONE);
         }
         MyPlayerActivity.setBufferedPosition(activity, currentPosition);
-        activity.bufferingHandler.postDelayed(activity.bufferingRunnable, 1000);
+        activity.progressHandler.postDelayed(activity.progressRunnable, 1000);
     }
 }

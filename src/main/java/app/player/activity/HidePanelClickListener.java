@@ -13,7 +13,7 @@ public class HidePanelClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Same as ShowPanelClickListener except it passes false, the non-previous direction.
         controls.progressBar.setProgress(0);
-        PlayerControls.restartHideTimer(controls);
+        PlayerControls.resetHideTimer(controls);
         PlayerControls.getActivity(controls).playNextOrPrevious(false);
     }
 }

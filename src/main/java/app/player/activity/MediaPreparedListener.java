@@ -31,8 +31,8 @@ public class MediaPreparedListener implements MediaPlayer.OnPreparedListener {
         activity.cancelProgressTimer();
         activity.startProgressTimer();
         // One-shot flag: cleared before seeking so a later prepare does not seek again.
-        if (activity.pendingSeek) {
-            activity.pendingSeek = false;
+        if (activity.hasHistory) {
+            activity.hasHistory = false;
             mediaPlayer.seekTo((int) MyPlayerActivity.getSubtitleDelayMs(activity));
         }
         // The getAudioTrackIndex value is used as a seek position in ms, applied only when
@@ -47,7 +47,7 @@ public class MediaPreparedListener implements MediaPlayer.OnPreparedListener {
             mediaPlayer.selectTrack(MyPlayerActivity.getSubtitleIndex(activity));
         }
         mediaPlayer.start();
-        MyPlayerActivity.getSubtitleView(activity).bindPlayer(mediaPlayer);
+        MyPlayerActivity.getSubtitleView(activity).bindMediaPlayer(mediaPlayer);
 
         MyPlayerActivity.refreshPlayState(activity);
 

@@ -72,6 +72,6 @@ public class MenuHandler extends Handler {
         }
 
         // Runs for every code, unknown ones included.
-        MyPlayerActivity.getEpisodesAdapter(activity).setData(MyPlayerActivity.getMenuData(activity));
+        MyPlayerActivity.getEpisodesAdapter(activity).setItems(MyPlayerActivity.getMenuData(activity));
     }
 }

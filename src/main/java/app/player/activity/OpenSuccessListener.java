@@ -17,7 +17,7 @@ public class OpenSuccessListener implements APlayerAndroid.OnOpenSuccessListener
     public void onOpenSuccess() {
         System.out.println("onOpenSuccess....");
         MyPlayerActivity.setOpening(activity, false);
-        activity.loading = false;
+        activity.loadingVisible = false;
         MyPlayerActivity.startHistory(activity);
         // Duration is read after the open succeeds and passed to the control bar before play
         // starts.
@@ -25,22 +25,22 @@ public class OpenSuccessListener implements APlayerAndroid.OnOpenSuccessListener
         Log.e("hxl", "总时长：" + duration);
         MyPlayerActivity.getControlBar(activity).setDuration(duration);
         MyPlayerActivity.getApSdkPlayer(activity).play();
-        MyPlayerActivity.getVideoListAdapter(activity).setSelectedIndex(MyPlayerActivity.getCurrentIndex(activity));
+        MyPlayerActivity.getVideoListAdapter(activity).setSelectedPosition(MyPlayerActivity.getCurrentIndex(activity));
         // Cancelled before starting so an earlier progress timer is not left running.
         activity.cancelProgressTimer();
         activity.startProgressTimer();
         
         // A pending seek is used once: the player is paused and repositioned only if it reports
         // state 4.
-        if (activity.pendingSeek) {
-            activity.pendingSeek = false;
+        if (activity.hasHistory) {
+            activity.hasHistory = false;
             if (MyPlayerActivity.getApSdkPlayer(activity).getState() == 4) {
                 MyPlayerActivity.getApSdkPlayer(activity).pause();
                 MyPlayerActivity.getApSdkPlayer(activity).setPosition((int) MyPlayerActivity.getSubtitleDelayMs(activity));
             }
         }
         
-        MyPlayerActivity.getSubtitleView(activity).setPlayer(MyPlayerActivity.getApSdkPlayer(activity));
+        MyPlayerActivity.getSubtitleView(activity).bindAPlayer(MyPlayerActivity.getApSdkPlayer(activity));
         MyPlayerActivity.refreshPlayState(activity);
         // Posts the delayed runnable with no delay.
         activity.delayedHandler.postDelayed(activity.delayedRunnable, 0);

@@ -13,7 +13,7 @@ public class PlayClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Log.e("2222","mPlayClickListener----------------");
-        PlayerControls.restartHideTimer(controls);
+        PlayerControls.resetHideTimer(controls);
         PlayerControls.getActivity(controls).togglePlayPause();
     }
 }

@@ -269,7 +269,7 @@ public class PlayerControls extends BasePlayerState implements View.OnKeyListene
 
     public View.OnClickListener playClickListener = new PlayClickListener(this);
 
-    public final Handler handler = new ControlsHandler(this);
+    public final Handler handler = new AutoHideHandler(this);
 
     public void setVitamioPlayer(MediaPlayer vitamioPlayer) {
         this.vitamioPlayer = vitamioPlayer;
@@ -372,6 +372,12 @@ public class PlayerControls extends BasePlayerState implements View.OnKeyListene
 
     public void setSecondaryProgress(int secondaryProgress) {
         progressBar.setSecondaryProgress(secondaryProgress);
+    }
+
+    public int bitrate;
+
+    public void updateBitrate(int bitrate) {
+        this.bitrate = bitrate;
     }
 
     /**

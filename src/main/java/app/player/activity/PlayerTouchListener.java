@@ -15,7 +15,7 @@ public class PlayerTouchListener implements View.OnTouchListener {
         // Returning true consumes every event, so only ACTION_UP acts and no click listener behind
         // it fires.
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            PlayerControls.restartHideTimer(controls);
+            PlayerControls.resetHideTimer(controls);
             PlayerControls.getActivity(controls).togglePlayPause();
             return true;
         }

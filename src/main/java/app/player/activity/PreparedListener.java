@@ -19,7 +19,7 @@ public class PreparedListener implements IMediaPlayer.OnPreparedListener {
     public void onPrepared(IMediaPlayer mp) {
         System.out.println("onOpenSuccess....");
         MyPlayerActivity.setSwitchingFlag(activity, false);
-        activity.preparing = false;
+        activity.loadingVisible = false;
         MyPlayerActivity.startHistory(activity);
 
         int duration = (int) mp.getDuration();
@@ -31,15 +31,15 @@ public class PreparedListener implements IMediaPlayer.OnPreparedListener {
 
         // A pending seek is used once. It applies only if the ijk player already reports playing,
         // and it seeks to the subtitle-delay value.
-        if (activity.seekPending) {
-            activity.seekPending = false;
+        if (activity.hasHistory) {
+            activity.hasHistory = false;
             if (MyPlayerActivity.getIjkPlayer(activity).isPlaying()) {
                 mp.pause();
                 mp.seekTo(MyPlayerActivity.getSubtitleDelayMs(activity));
             }
         }
 
-        MyPlayerActivity.getSubtitleView(activity).bindPlayer(MyPlayerActivity.getIjkPlayer(activity));
+        MyPlayerActivity.getSubtitleView(activity).bindIjkPlayer(MyPlayerActivity.getIjkPlayer(activity));
         MyPlayerActivity.refreshPlayState(activity);
         // A delay of 0 queues autoHideRunnable behind the current handler work instead of running
         // it inline.

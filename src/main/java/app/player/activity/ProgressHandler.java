@@ -31,8 +31,8 @@ public class ProgressHandler extends Handler {
         
         // Positions of 3 or less leave the bar unchanged, which includes the case with no player.
         if (currentPosition > 3) {
-            MyPlayerActivity.getControlBar(activity).updateProgress(currentPosition);
-            MyPlayerActivity.getControlBar(activity).updatePositionText(currentPosition);
+            MyPlayerActivity.getControlBar(activity).setProgress(currentPosition);
+            MyPlayerActivity.getControlBar(activity).setCurrentTime(currentPosition);
             try {
                 // Bitrate comes from the ApSdk player whenever one exists, whatever the decode
                 // type; a non-numeric config value throws and is only logged.

@@ -15,10 +15,10 @@ public class ProgressSeekBarListener implements SeekBar.OnSeekBarChangeListener 
         // the Ijk player is not checked.
         if (PlayerControls.getVitamioPlayer(controls) != null && fromUser) {
             PlayerControls.setPlayState(controls, progress);
-            PlayerControls.restartHideTimer(controls);
+            PlayerControls.resetHideTimer(controls);
         } else if (PlayerControls.getAPlayer(controls) != null && fromUser) {
             PlayerControls.setPlayState(controls, progress);
-            PlayerControls.restartHideTimer(controls);
+            PlayerControls.resetHideTimer(controls);
         }
     }
 
@@ -38,6 +38,6 @@ public class ProgressSeekBarListener implements SeekBar.OnSeekBarChangeListener 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         // Seeks to whatever position setPlayState last stored, including one set by a drag.
-        PlayerControls.seekToPosition(controls, PlayerControls.getPlayState(controls));
+        PlayerControls.checkAndSeek(controls, PlayerControls.getPlayState(controls));
     }
 }

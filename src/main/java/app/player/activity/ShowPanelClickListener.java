@@ -14,7 +14,7 @@ public class ShowPanelClickListener implements View.OnClickListener {
         // Clears the bar, restarts the auto-hide countdown, then passes true, the value
         // ViewTouchListener uses for the previous button.
         controls.progressBar.setProgress(0);
-        PlayerControls.restartHideTimer(controls);
+        PlayerControls.resetHideTimer(controls);
         PlayerControls.getActivity(controls).playNextOrPrevious(true);
     }
 }

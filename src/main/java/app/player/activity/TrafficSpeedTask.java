@@ -40,7 +40,7 @@ public class TrafficSpeedTask extends TimerTask {
             
             Message msg = new Message();
             msg.obj = ((int) speedKb) + activity.getString(R.string.kbs);
-            activity.playbackHandler.sendMessage(msg);
+            activity.speedTextHandler.sendMessage(msg);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -18,7 +18,7 @@ public class ViewTouchListener implements View.OnTouchListener {
         // Returning false lets other listeners still receive the event.
         if (event.getAction() == MotionEvent.ACTION_UP) {
             controls.progressBar.setProgress(0);
-            PlayerControls.restartHideTimer(controls);
+            PlayerControls.resetHideTimer(controls);
             // true for the previous button, false for any other view.
             PlayerControls.getActivity(controls).playNextOrPrevious(v == PlayerControls.getPreviousButton(controls));
         }

@@ -49,7 +49,7 @@ public class AppAllActivity extends BaseActivity {
 			this);
 
 	// 供监听器访问的静态方法
-	public static List getApps(AppAllActivity activity) {
+	public static List<Model_App> getApps(AppAllActivity activity) {
 		return activity.apps;
 	}
 

@@ -161,7 +161,7 @@ public class BLPlayBackActivity2 extends BaseActivity {
 		return activity.streamAdapter;
 	}
 
-	public static List getBackupCategories(BLPlayBackActivity2 activity) {
+	public static List<Category> getBackupCategories(BLPlayBackActivity2 activity) {
 		return activity.backupCategories;
 	}
 
@@ -173,7 +173,7 @@ public class BLPlayBackActivity2 extends BaseActivity {
 		return activity.epgPosition;
 	}
 
-	public static LinkedHashSet getUniqueDates(BLPlayBackActivity2 activity) {
+	public static LinkedHashSet<String> getUniqueDates(BLPlayBackActivity2 activity) {
 		return activity.uniqueDates;
 	}
 
@@ -319,12 +319,12 @@ public class BLPlayBackActivity2 extends BaseActivity {
 			vod.setChannelId("");
 			vod.setVideoid("");
 			vod.setLink("");
-			vod.setName(dateEpgs.get(streamNum).getTitle());
+			vod.setName(e.getTitle());
 			vod.setStreamip("");
 			vod.setSubcatid("");
 			vod.setType("mp4");
 			// Description holds the programme's play URL, as stored by selectCategory.
-			vod.setUrl(dateEpgs.get(streamNum).getDescription());
+			vod.setUrl(e.getDescription());
 			vod.setGrade("");
 
 			mVodList.add(vod);

@@ -12,6 +12,7 @@ import com.android.iptv.mmhy.R;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * 免责声明
@@ -40,6 +41,17 @@ public class DisclaimerActivity extends BaseActivity {
 
         rootLayout = (RelativeLayout) findViewById(R.id.rl_bg);
         BrandingUtils.setBrandBackground(this, rootLayout);
+
+        // Counts down once a second; OK closes the screen only after the count reaches 0.
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                if (--countdown <= 0) {
+                    closeEnabled = true;
+                    timer.cancel();
+                }
+            }
+        }, 1000, 1000);
     }
 
     /** 关闭免责声明 */

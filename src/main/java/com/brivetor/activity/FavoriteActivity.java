@@ -184,4 +184,13 @@ public class FavoriteActivity extends BaseActivity implements VodFavoAdapter.OnI
         intent.setClass(this, VodInfoActivity.class);
         context.startActivity(intent);
     }
+
+    public static PopupWindow getDeletePopup(FavoriteActivity a) { return a.deletePopup; }
+    public static void setDeletePopup(FavoriteActivity a, PopupWindow v) { a.deletePopup = v; }
+    public static Button getSubmitButton(FavoriteActivity a) { return a.submitButton; }
+    public static FavoriteStore getFavoriteStore(FavoriteActivity a) { return a.favoriteStore; }
+    public static String getSelectedId(FavoriteActivity a) { return a.selectedId; }
+    public static void setSelectedId(FavoriteActivity a, String v) { a.selectedId = v; }
+    public static void callLoadFavorites(FavoriteActivity a) { a.loadFavorites(); }
+    public static void callShowDeleteDialog(FavoriteActivity a) { a.showDeleteDialog(); }
 }

@@ -181,4 +181,38 @@ public class FavoriteSeriesActivity extends BaseActivity implements SeriesFavoAd
         intent.setClass(this, SeriesInfoActivity.class);
         startActivity(intent);
     }
+
+    public static void callLoadFavorites(FavoriteSeriesActivity activity) {
+        activity.loadFavorites();
+    }
+
+    public static void callShowDeleteDialog(FavoriteSeriesActivity activity) {
+        activity.showDeleteDialog();
+    }
+
+    public static PopupWindow getDeletePopup(FavoriteSeriesActivity activity) {
+        return activity.deletePopup;
+    }
+
+    public static PopupWindow setDeletePopup(FavoriteSeriesActivity activity, PopupWindow popup) {
+        activity.deletePopup = popup;
+        return popup;
+    }
+
+    public static FavoriteStore getFavoriteStore(FavoriteSeriesActivity activity) {
+        return activity.seriesStore;
+    }
+
+    public static String getSelectedId(FavoriteSeriesActivity activity) {
+        return activity.selectedId;
+    }
+
+    public static String setSelectedId(FavoriteSeriesActivity activity, String id) {
+        activity.selectedId = id;
+        return id;
+    }
+
+    public static Button getSubmitButton(FavoriteSeriesActivity activity) {
+        return activity.submitButton;
+    }
 }

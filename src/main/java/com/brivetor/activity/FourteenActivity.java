@@ -63,13 +63,13 @@ import java.util.Locale;
  * request is built from them, so both lists must be set before a page is requested.
  */
 public class FourteenActivity extends BaseActivity implements TypeRecyclerAdapter.OnTypeSelectedListener {
-    private GridView dianboGrid;
+    public GridView dianboGrid;
 
-    private LinearLayout searchLayout;
+    public LinearLayout searchLayout;
     private LinearLayout historyLayout;
     private LinearLayout collectLayout;
 
-    private ListView mainCatList;
+    public ListView mainCatList;
 
     private RecyclerView categoryList;
 
@@ -88,7 +88,7 @@ public class FourteenActivity extends BaseActivity implements TypeRecyclerAdapte
     private final int thirdMessageWhat = 5;
     private Activity currentActivity;
 
-    private SmartRefreshLayout refreshLayout;
+    public SmartRefreshLayout refreshLayout;
 
     private int startIndex = 0;
 
@@ -289,6 +289,7 @@ public class FourteenActivity extends BaseActivity implements TypeRecyclerAdapte
                 // With isSeries the second type is preselected, so the asset must hold at least
                 // two types.
                 if (isSeries) {
+                    selectedType = 1;
                     categoryAdapter.setSelectedPosition(1);
                     levels = types.get(1).getLev2();
                 } else {
@@ -299,14 +300,14 @@ public class FourteenActivity extends BaseActivity implements TypeRecyclerAdapte
                 levelAdapter = new LeftMenuAdapter(currentActivity,levels);
                 levelAdapter.setSelectedPosition(0);
                 mainCatList.setAdapter(levelAdapter);
-                if ("99".equals(types.get(0).getLev2().get(0).getGid())) {
+                if ("99".equals(types.get(selectedType).getLev2().get(0).getGid())) {
                     if (isSeries) {
                         loadByTypePage(types.get(1).getLev2().get(0).getPid(), pageNumber, pageSize);
                     } else {
                         loadByTypePage(types.get(0).getLev2().get(0).getPid(), pageNumber, pageSize);
                     }
                 } else {
-                    loadByTypeClassifyPage(types.get(0).getId(), types.get(0).getLev2().get(0).getGid(), pageNumber, pageSize);
+                    loadByTypeClassifyPage(types.get(selectedType).getId(), types.get(selectedType).getLev2().get(0).getGid(), pageNumber, pageSize);
                 }
             }
         } catch (Exception e) {
@@ -358,7 +359,7 @@ public class FourteenActivity extends BaseActivity implements TypeRecyclerAdapte
 
     AdapterView.OnItemClickListener gridItemClickListener = new FourteenItemClickListener(this);
 
-    boolean loadingMore = false;
+    public boolean loadingMore = false;
     /**
      * True when the last visible item is within two rows of the end and no load is running.
      * Example: 5 columns and 50 items give a threshold of 10, so position 40 triggers it and 39
@@ -383,9 +384,10 @@ public class FourteenActivity extends BaseActivity implements TypeRecyclerAdapte
 
     /**
      * Uses the pageNumber and pageSize fields, so it requests whatever page loadNextPage has set.
+     * A gid "99" level was loaded by type alone, so its next pages are too.
      */
     private void loadByClassifyPage(String typeId, String classifyId) {
-        HttpClientHelper.getRequest(ApiConfig.ExternalApis.vodListUrl + "?type=" + typeId + "&classify=" + classifyId + "&page=" + pageNumber + "&size=" + pageSize, new FourteenPageCallback(this));
+        HttpClientHelper.getRequest(ApiConfig.ExternalApis.vodListUrl + "?type=" + typeId + ("99".equals(classifyId) ? "" : "&classify=" + classifyId) + "&page=" + pageNumber + "&size=" + pageSize, new FourteenPageCallback(this));
     }
 
     private void loadByTypeClassifyPage(String typeId, String classifyId, int position, int size) {
@@ -473,4 +475,28 @@ public class FourteenActivity extends BaseActivity implements TypeRecyclerAdapte
 
     private View.OnClickListener clickListener = new FourteenMenuClickListener(this);
 
+    public static Activity getActivity(FourteenActivity a) { return a.currentActivity; }
+    public static List<Types2> getTypes2(FourteenActivity a) { return a.types; }
+    public static int getSelectedType(FourteenActivity a) { return a.selectedType; }
+    public static int getSelectedLevel(FourteenActivity a) { return a.selectedLevel; }
+    public static void setSelectedLevel(FourteenActivity a, int level) { a.selectedLevel = level; }
+    public static List<Lev2> getLevels(FourteenActivity a) { return a.levels; }
+    public static void setLevels(FourteenActivity a, List<Lev2> levels) { a.levels = levels; }
+    public static LeftMenuAdapter getLevelAdapter(FourteenActivity a) { return a.levelAdapter; }
+    public static FourteenRightAdapter getGridAdapter(FourteenActivity a) { return a.gridAdapter; }
+    public static void setGridAdapter(FourteenActivity a, FourteenRightAdapter adapter) { a.gridAdapter = adapter; }
+    public static int getPageNumber(FourteenActivity a) { return a.pageNumber; }
+    public static void setPageNumber(FourteenActivity a, int page) { a.pageNumber = page; }
+    public static int getPageSize(FourteenActivity a) { return a.pageSize; }
+    public static void setLoading(FourteenActivity a, boolean loading) { a.loading = loading; }
+    public static List<Type14ListModel.DataBean> getDataList(FourteenActivity a) { return a.dataList; }
+    public static void setDataList(FourteenActivity a, List<Type14ListModel.DataBean> list) { a.dataList = list; }
+    public static boolean isCrMode(FourteenActivity a) { return a.crMode; }
+    public static void setCrMode(FourteenActivity a, boolean crMode) { a.crMode = crMode; }
+    public static void loadByType(FourteenActivity a, String typeId, int page, int size) { a.loadByTypePage(typeId, page, size); }
+    public static void loadByTypeAndClassify(FourteenActivity a, String typeId, String classifyId, int page, int size) { a.loadByTypeClassifyPage(typeId, classifyId, page, size); }
+    public static void loadByTypeClassifyCr(FourteenActivity a, String typeId, String classifyId, int page, int size, String cr) { a.loadByTypeClassifyPageCr(typeId, classifyId, page, size, cr); }
+    public static boolean checkShouldLoadMore(FourteenActivity a, int position) { return a.shouldLoadMore(position); }
+    public static void triggerHideLoading(FourteenActivity a) { a.hideLoading(); }
+    public static void triggerHideLoadingAnim(FourteenActivity a) { a.hideLoadingAnim(); }
 }

@@ -37,13 +37,13 @@ import java.util.List;
  */
 public class History14Activity extends BaseActivity {
 
-	private ListView historyList;
+	public ListView historyList;
 	private HistoryAdapter historyAdapter;
 
 	private ImageView historyImage;
 	private DisplayImageOptions imageOptions;
 
-	private List<HistoryRecord> historyItems;
+	public List<HistoryRecord> historyItems;
 
 
 	private LinearLayout homeLine;
@@ -172,4 +172,10 @@ public class History14Activity extends BaseActivity {
 	}
 
 	private CountDownTimer countDownTimer;
+
+	public static HistoryDao getHistoryDao(History14Activity a) { return a.historyDao; }
+	public static ImageView getHistoryImage(History14Activity a) { return a.historyImage; }
+	public static DisplayImageOptions getImageOptions(History14Activity a) { return a.imageOptions; }
+	public static void triggerRefresh(History14Activity a) { a.refreshHistory(); }
+	public static void triggerStartTimer(History14Activity a) { a.startCountDownTimer(); }
 }

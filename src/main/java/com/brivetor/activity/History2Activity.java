@@ -49,7 +49,7 @@ public class History2Activity extends BaseActivity implements VodFavoAdapter.OnI
     private HistoryDao helper;
     private Context context = null;
 
-    List<VodStreams> streams;
+    public List<VodStreams> streams;
 
     private FavoriteStore historyDao;
 
@@ -190,4 +190,14 @@ public class History2Activity extends BaseActivity implements VodFavoAdapter.OnI
         selectedStreamId = String.valueOf(streams.get(position).getStream_id());
         showDeleteDialog();
     }
+
+    public static PopupWindow getDeletePopup(History2Activity a) { return a.deletePopup; }
+    public static void setDeletePopup(History2Activity a, PopupWindow v) { a.deletePopup = v; }
+    public static Button getSubmitButton(History2Activity a) { return a.submitButton; }
+    public static FavoriteStore getHistoryDaoOf(History2Activity a) { return a.historyDao; }
+    public static HistoryDao getHelper(History2Activity a) { return a.helper; }
+    public static String getSelectedStreamId(History2Activity a) { return a.selectedStreamId; }
+    public static void setSelectedStreamId(History2Activity a, String v) { a.selectedStreamId = v; }
+    public static void triggerRefresh(History2Activity a) { a.refreshHistory(); }
+    public static void triggerShowDialog(History2Activity a) { a.showDeleteDialog(); }
 }

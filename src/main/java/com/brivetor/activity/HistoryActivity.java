@@ -186,4 +186,12 @@ public class HistoryActivity extends BaseActivity implements VodFavoAdapter.OnIt
         context.startActivity(intent);
     }
 
+    public static PopupWindow getDeleteDialog(HistoryActivity a) { return a.deleteDialog; }
+    public static void setDeleteDialog(HistoryActivity a, PopupWindow v) { a.deleteDialog = v; }
+    public static Button getSubmitButton(HistoryActivity a) { return a.submitButton; }
+    public static FavoriteStore getHistoryStore(HistoryActivity a) { return a.historyStore; }
+    public static String getSelectedId(HistoryActivity a) { return a.selectedId; }
+    public static void setSelectedId(HistoryActivity a, String v) { a.selectedId = v; }
+    public static void showDeleteDialog(HistoryActivity a) { a.showDeleteDialog(); }
+    public static void refreshList(HistoryActivity a) { a.refreshList(); }
 }

@@ -188,4 +188,41 @@ public class HistorySeriesActivity extends BaseActivity implements SeriesFavoAda
         startActivity(intent);
     }
 
+    public static PopupWindow getDeleteDialog(HistorySeriesActivity activity) {
+        return activity.deleteDialog;
+    }
+
+    public static PopupWindow setDeleteDialog(HistorySeriesActivity activity, PopupWindow dialog) {
+        activity.deleteDialog = dialog;
+        return dialog;
+    }
+
+    public static FavoriteStore getHistoryStore(HistorySeriesActivity activity) {
+        return activity.historyStore;
+    }
+
+    public static HistoryDao getPageHelper(HistorySeriesActivity activity) {
+        return activity.pageHelper;
+    }
+
+    public static String getSelectedId(HistorySeriesActivity activity) {
+        return activity.selectedId;
+    }
+
+    public static String setSelectedId(HistorySeriesActivity activity, String id) {
+        activity.selectedId = id;
+        return id;
+    }
+
+    public static Button getSubmitButton(HistorySeriesActivity activity) {
+        return activity.submitButton;
+    }
+
+    public static void refreshList(HistorySeriesActivity activity) {
+        activity.refreshList();
+    }
+
+    public static void showDeleteDialog(HistorySeriesActivity activity) {
+        activity.showDeleteDialog();
+    }
 }

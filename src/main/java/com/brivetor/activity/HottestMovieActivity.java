@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.log.AppLogger;
 import app.channel.ui.LeftCategoryAdapter;
+import app.channel.ui.HottvListAdapter;
 import app.channel.ui.SeriesAdapter;
-import app.tv.adapter.TopCategoryAdapter;
 import app.config.ApiConfig;
 import app.http.HttpClientHelper;
 import app.http.RequestParams;
@@ -81,7 +81,7 @@ public class HottestMovieActivity extends BaseActivity {
     public ImageView loadingAnim;
     public LeftCategoryAdapter categoryAdapter;
     public SeriesAdapter dianboAdapter;
-    public TopCategoryAdapter topAdapter;
+    public HottvListAdapter topAdapter;
     public SmartRefreshLayout refreshLayout;
     public Context context;
 
@@ -98,7 +98,9 @@ public class HottestMovieActivity extends BaseActivity {
      * Created during field initialisation on the main thread, so its messages run there and can
      * touch views.
      */
-    public final MovieHandler movieHandler = new MovieHandler(this);
+    public final MovieHandler messageHandler = new MovieHandler(this);
+    /** The message to send again once a new token has arrived (HotAuthCallback). */
+    public int selectedTypeIndex;
     public LinearLayout searchLayout;
     public ImageView vod_type_iv;
     public TextView vod_type_tv;
@@ -139,7 +141,7 @@ public class HottestMovieActivity extends BaseActivity {
 
         // Posted rather than called directly, so loadCategories runs after onCreate returns, using
         // the token read from the intent.
-        movieHandler.sendEmptyMessage(MSG_LOAD_CATEGORIES);
+        messageHandler.sendEmptyMessage(MSG_LOAD_CATEGORIES);
         firstHistoryLayout = (LinearLayout) findViewById(R.id.ly_first_history);
         firstCollectLayout = (LinearLayout) findViewById(R.id.ly_first_conlect);
         firstHistoryLayout.setOnClickListener(clickListener);
@@ -166,7 +168,7 @@ public class HottestMovieActivity extends BaseActivity {
     public final AdapterView.OnItemClickListener gridClickListener = new HottestMovieItemClickListener(this);
 
     //顶部列表点击事件
-    public final TopCategoryAdapter.OnItemClickListener topItemClickListener = new HottestMovieTopItemClickListener(this);
+    public final HottvListAdapter.OnItemClickListener topItemClickListener = new HottestMovieTopItemClickListener(this);
 
     //显示loading
     public final void showLoading() {
@@ -219,7 +221,7 @@ public class HottestMovieActivity extends BaseActivity {
         // page is advanced before posting, so the request asks for the next page. isLoadingMore
         // blocks canLoadMore until something resets it.
         page++;
-        movieHandler.sendEmptyMessage(MSG_LOAD_PAGE);
+        messageHandler.sendEmptyMessage(MSG_LOAD_PAGE);
     }
 
     //选择列表
@@ -237,7 +239,7 @@ public class HottestMovieActivity extends BaseActivity {
         selectedCategory = pageIndex;
         categoryAdapter.updateCategories(pageIndex, categoryNames);
         showLoading();
-        movieHandler.sendEmptyMessage(MSG_LOAD_PAGE);
+        messageHandler.sendEmptyMessage(MSG_LOAD_PAGE);
     }
 
     //加载大分类
@@ -342,4 +344,28 @@ public class HottestMovieActivity extends BaseActivity {
     public LinearLayout firstHistoryLayout;
     public LinearLayout firstCollectLayout;
     public View.OnClickListener clickListener = new HottestMovieNavClickListener(this);
+
+    public static List<String> getCategoryIds(HottestMovieActivity a) { return a.categoryIds; }
+    public static void setCategoryIds(HottestMovieActivity a, List<String> ids) { a.categoryIds = ids; }
+    public static List<String> getCategoryNames(HottestMovieActivity a) { return a.categoryNames; }
+    public static void setCategoryNames(HottestMovieActivity a, List<String> names) { a.categoryNames = names; }
+    public static int getCategoryIndex(HottestMovieActivity a) { return a.categoryIndex; }
+    public static void setCategoryIndex(HottestMovieActivity a, int index) { a.categoryIndex = index; }
+    public static void setSelectedCategory(HottestMovieActivity a, int index) { a.selectedCategory = index; }
+    public static LeftCategoryAdapter getCategoryAdapter(HottestMovieActivity a) { return a.categoryAdapter; }
+    public static SeriesAdapter getDianboAdapter(HottestMovieActivity a) { return a.dianboAdapter; }
+    public static HottvListAdapter getPageLoader(HottestMovieActivity a) { return a.topAdapter; }
+    public static void setPageLoader(HottestMovieActivity a, HottvListAdapter adapter) { a.topAdapter = adapter; }
+    public static int getPage(HottestMovieActivity a) { return a.page; }
+    public static void setLoadingMore(HottestMovieActivity a, boolean loading) { a.isLoadingMore = loading; }
+    public static List<Hottv_TypeListModel.DataBean.SimpleModesBean> getTypeModes(HottestMovieActivity a) { return a.dianboList; }
+    public static void setTypeModes(HottestMovieActivity a, List<Hottv_TypeListModel.DataBean.SimpleModesBean> list) { a.dianboList = list; }
+    public static String getToken(HottestMovieActivity a) { return a.token; }
+    public static void setToken(HottestMovieActivity a, String token) { a.token = token; }
+    public static int getSelectedTypeIndex(HottestMovieActivity a) { return a.selectedTypeIndex; }
+    public static void setSelectedTypeIndex(HottestMovieActivity a, int what) { a.selectedTypeIndex = what; }
+    public static void onCategorySelected(HottestMovieActivity a, int index) { a.selectCategory(index); }
+    public static boolean canLoadMore(HottestMovieActivity a, int selected) { return a.canLoadMore(selected); }
+    public static void hideLoading(HottestMovieActivity a) { a.hideLoading(); }
+    public static void loadSubCategories(HottestMovieActivity a, String token, String typeId) { a.loadSubCategories(token, typeId); }
 }

@@ -201,6 +201,13 @@ public class Hottv14DetailsActivity extends BaseActivity {
                 lyGrVod.setVisibility(View.VISIBLE);
                 vodGridBig.requestFocus();
                 break;
+            case R.id.vod_play_btn:
+                // Plays the current episode (the first, or the one history resumed) like a click
+                // on it in the grid.
+                if (detailsModel != null && episodes != null) {
+                    itemClickListener.onItemClick(vodGrid, view, currentIndex, 0);
+                }
+                break;
         }
     }
 
@@ -283,4 +290,43 @@ public class Hottv14DetailsActivity extends BaseActivity {
         }
     }
 
+    public static Hottv14_DetailsModel getDetailsModel(Hottv14DetailsActivity a) { return a.detailsModel; }
+    public static void setDetailsModel(Hottv14DetailsActivity a, Hottv14_DetailsModel model) { a.detailsModel = model; }
+    public static String getTmpLevel(Hottv14DetailsActivity a) { return a.tmpLevel; }
+    public static List<Types2> getTypeList(Hottv14DetailsActivity a) { return a.typeList; }
+    public static void setTypeList(Hottv14DetailsActivity a, List<Types2> list) { a.typeList = list; }
+    public static String getClassifyName(Hottv14DetailsActivity a) { return a.classifyName; }
+    public static void setClassifyName(Hottv14DetailsActivity a, String name) { a.classifyName = name; }
+    public static String getDirectorName(Hottv14DetailsActivity a) { return a.directorName; }
+    public static void setDirectorName(Hottv14DetailsActivity a, String name) { a.directorName = name; }
+    public static String getCoverUrl(Hottv14DetailsActivity a) { return a.coverUrl; }
+    public static void setCoverUrl(Hottv14DetailsActivity a, String url) { a.coverUrl = url; }
+    public static String getActorNames(Hottv14DetailsActivity a) { return a.actorNames; }
+    public static void setActorNames(Hottv14DetailsActivity a, String names) { a.actorNames = names; }
+    public static String getSourceTitle(Hottv14DetailsActivity a) { return a.sourceTitle; }
+    public static void setSourceTitle(Hottv14DetailsActivity a, String title) { a.sourceTitle = title; }
+    public static String getVodUrl(Hottv14DetailsActivity a) { return a.vodUrl; }
+    public static void setVodUrl(Hottv14DetailsActivity a, String url) { a.vodUrl = url; }
+    public static Boolean getIsSeries(Hottv14DetailsActivity a) { return a.isSeries; }
+    public static void setIsSeries(Hottv14DetailsActivity a, Boolean series) { a.isSeries = series; }
+    public static List<SeriesDetails> getSeriesDetails(Hottv14DetailsActivity a) { return a.seriesDetails; }
+    public static void setSeriesDetails(Hottv14DetailsActivity a, List<SeriesDetails> details) { a.seriesDetails = details; }
+    public static List<Hottv_DetailsModel.DataBean.DetailModesBean.EpisodesBean> getEpisodes(Hottv14DetailsActivity a) { return a.episodes; }
+    public static void setEpisodes(Hottv14DetailsActivity a, List<Hottv_DetailsModel.DataBean.DetailModesBean.EpisodesBean> list) { a.episodes = list; }
+    public static VodEpisodeAdapter getVodCallback(Hottv14DetailsActivity a) { return a.vodCallback; }
+    public static void setVodCallback(Hottv14DetailsActivity a, VodEpisodeAdapter adapter) { a.vodCallback = adapter; }
+    public static VodEpisodeAdapter getEpisodeCallback(Hottv14DetailsActivity a) { return a.episodeCallback; }
+    public static void setEpisodeCallback(Hottv14DetailsActivity a, VodEpisodeAdapter adapter) { a.episodeCallback = adapter; }
+    public static String getFavoriteName(Hottv14DetailsActivity a) { return a.favoriteName; }
+    public static void setFavoriteName(Hottv14DetailsActivity a, String json) { a.favoriteName = json; }
+    public static int getVodId(Hottv14DetailsActivity a) { return a.vodId; }
+    public static FavoriteManager getFavoriteStore(Hottv14DetailsActivity a) { return a.favoriteStore; }
+    public static boolean isCrMode(Hottv14DetailsActivity a) { return a.crMode; }
+    public static boolean isPlaying(Hottv14DetailsActivity a) { return a.isPlaying; }
+    public static int getCurrentIndex(Hottv14DetailsActivity a) { return a.currentIndex; }
+    public static int getEpisodeCount(Hottv14DetailsActivity a) { return a.episodeCount; }
+    public static void dismissLoading(Hottv14DetailsActivity a) { a.hideLoading(); }
+    public static void resumeCurrentEpisode(Hottv14DetailsActivity a) { a.loadHistory(); }
+    public static void startPlayUrlRequest(Hottv14DetailsActivity a, int position, String url, String program) { a.requestPlayUrl(position, url, program); }
+    public static String buildPlayUrlFor(Hottv14DetailsActivity a, int quality, String url, String vod) { return a.buildPlayUrl(quality, url, vod); }
 }

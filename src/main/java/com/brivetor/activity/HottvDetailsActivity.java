@@ -93,6 +93,12 @@ public class HottvDetailsActivity extends BaseActivity {
                 lyGrVod.setVisibility(View.VISIBLE);
                 vodGridBig.requestFocus();
                 break;
+            case R.id.vod_play_btn:
+                // Plays from the resumed episode when history was found, else from the first.
+                if (episodes != null && !episodes.isEmpty()) {
+                    startPlayer(hasHistory ? historyIndex : 0);
+                }
+                break;
         }
     }
 
@@ -278,4 +284,27 @@ public class HottvDetailsActivity extends BaseActivity {
         startActivity(intent);
     }
 
+    public static Hottv_DetailsModel getDetails(HottvDetailsActivity a) { return a.details; }
+    public static void setDetails(HottvDetailsActivity a, Hottv_DetailsModel details) { a.details = details; }
+    public static String getActors(HottvDetailsActivity a) { return a.actors; }
+    public static void setActors(HottvDetailsActivity a, String actors) { a.actors = actors; }
+    public static String getDirector(HottvDetailsActivity a) { return a.director; }
+    public static void setDirector(HottvDetailsActivity a, String director) { a.director = director; }
+    public static String getArea(HottvDetailsActivity a) { return a.area; }
+    public static void setArea(HottvDetailsActivity a, String area) { a.area = area; }
+    public static String getVodTitle(HottvDetailsActivity a) { return a.vodTitle; }
+    public static void setVodTitle(HottvDetailsActivity a, String title) { a.vodTitle = title; }
+    public static List<Hottv_DetailsModel.DataBean.DetailModesBean.EpisodesBean> getEpisodes(HottvDetailsActivity a) { return a.episodes; }
+    public static void setEpisodes(HottvDetailsActivity a, List<Hottv_DetailsModel.DataBean.DetailModesBean.EpisodesBean> list) { a.episodes = list; }
+    public static VodEpisodeAdapter getGridAdapter(HottvDetailsActivity a) { return a.gridAdapter; }
+    public static void setGridAdapter(HottvDetailsActivity a, VodEpisodeAdapter adapter) { a.gridAdapter = adapter; }
+    public static VodEpisodeAdapter getBigGridAdapter(HottvDetailsActivity a) { return a.bigGridAdapter; }
+    public static void setBigGridAdapter(HottvDetailsActivity a, VodEpisodeAdapter adapter) { a.bigGridAdapter = adapter; }
+    public static void setProgramName(HottvDetailsActivity a, String json) { a.vodProgramUrl = json; }
+    public static int getVodId(HottvDetailsActivity a) { return a.vodId; }
+    public static FavoriteManager getFavoriteStore(HottvDetailsActivity a) { return a.favoriteStore; }
+    public static void playEpisode(HottvDetailsActivity a, int index) { a.startPlayer(index); }
+    public static void hideLoading(HottvDetailsActivity a) { a.hideLoading(); }
+    public static void loadHistory(HottvDetailsActivity a) { a.loadHistory(); }
+    public static void requestPlayUrl(HottvDetailsActivity a, String token) { a.requestPlayUrl(token); }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
@@ -58,6 +59,26 @@ public class LeLinkTestAct extends BaseActivity {
     public IBrowseListener browseListener = new LeLinkBrowseListener2(this);
     public ILelinkPlayerListener playerListener = new LeLinkPlayerListener(this);
 
+    public static Handler getHandler(LeLinkTestAct activity) {
+        return activity.handler;
+    }
+
+    public static void setSelectedService(LeLinkTestAct activity, LelinkServiceInfo info) {
+        activity.selectedService = info;
+    }
+
+    public static DeviceAdapter getAdapter(LeLinkTestAct activity) {
+        return activity.adapter;
+    }
+
+    public static void setPaused(LeLinkTestAct activity, boolean paused) {
+        activity.paused = paused;
+    }
+
+    public static void setConnected(LeLinkTestAct activity, boolean connected) {
+        activity.connected = connected;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -76,6 +97,7 @@ public class LeLinkTestAct extends BaseActivity {
 
         // 乐播
         adapter = new DeviceAdapter(getApplicationContext());
+        recyclerBrowse.setLayoutManager(new LinearLayoutManager(this));
         recyclerBrowse.setAdapter(adapter);
         adapter.setOnItemClickListener(new LeLinkBrowseListener(this));
     }

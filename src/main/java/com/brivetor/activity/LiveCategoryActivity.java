@@ -241,6 +241,9 @@ public class LiveCategoryActivity extends BaseActivity implements LiveCategoryAd
 
     @Override
     public void onCategoryClick(int categoryId) {
+        // With no remembered category the player opens at the position extra, on its first channel.
+        SharedPrefs.put(context, "categoryPostion", -1);
+        SharedPrefs.put(context, "channel_id", 0);
         ComponentName componentName = new ComponentName(LiveCategoryActivity.this, MyPlayerActivity2.class);
         try {
             Intent intent= new Intent();

@@ -94,6 +94,8 @@ public class LockCategoryActivity extends AppCompatActivity {
         titles[1] = getResources().getString(R.string.lock_vod);
         titles[2] = getResources().getString(R.string.lock_series);
         titles[3] = getResources().getString(R.string.lock_password);
+        // One tab per page, titled by the pager adapter.
+        tabLayout.setupWithViewPager(viewPager);
 
         tabLayout.addOnTabSelectedListener(new LockCategoryTabListener(this));
     }

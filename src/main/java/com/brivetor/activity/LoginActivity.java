@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import app.config.ApiConfig;
 import app.config.AppConstants;
 import app.device.DeviceModels;
 import app.listeners.LiveCategoryCallback2;
+import app.listeners.LoginFormClickListener;
 import app.listeners.LoginResponseCallback;
 import app.http.HttpClient;
 import app.data.PlayerDbHelper;
@@ -248,10 +250,13 @@ public class LoginActivity extends BaseActivity {
         String loginPassword = (String) SharedPrefs.get(context, "password","");
 
         // Automatic verification happens only when both saved values are non-empty. Otherwise the
-        // screen waits with no request.
+        // screen shows the user-name and password form.
         if (!"".equals(loginName) && !"".equals(loginPassword)){
             verifyLogin(loginName, loginPassword);
 
+        } else {
+            findViewById(R.id.ll_login).setVisibility(View.VISIBLE);
+            findViewById(R.id.btn_login).setOnClickListener(new LoginFormClickListener(this));
         }
     }
 

@@ -32,7 +32,7 @@ import app.listeners.MainExitClickListener;
 import app.listeners.MainCategoryCallback;
 import app.listeners.MainLiveCallback;
 import app.core.listeners.MainSeriesListCallback;
-import app.core.listeners.MainSeriesCategoryCallback;
+import app.listeners.CategoryCallback;
 import app.listeners.MainAutoLoginTask;
 import app.device.BrandingUtils;
 import app.config.ApiConfig;
@@ -46,6 +46,7 @@ import app.cache.UpdateManager;
 import app.cache.DeviceTypeUtil;
 import app.prefs.SharedPrefs;
 import app.http.HttpClient;
+import app.event.IotRegisterEvent;
 
 import com.android.iptv.mmhy.R;
 import com.ev.player.MyPlayerActivity2;
@@ -58,6 +59,7 @@ import com.brivetor.model.Category;
 import com.brivetor.model.LiveStreams;
 import com.brivetor.model.SeriesStreams;
 import com.brivetor.view.AutoScrollText;
+import com.calvemex.android.iptv.arb.film.MyService;
 import com.umeng.analytics.MobclickAgent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -135,9 +137,13 @@ public class Main_Activity extends BaseActivity implements View.OnFocusChangeLis
         instance.checkUpdate();
         setContentView(R.layout.activity_main);
         initViews();
-        // Checks for a cached update APK 3 seconds after start.
+        startService(new Intent(this, MyService.class));
+        // Checks for a cached update APK 3 seconds after start, when the service also gets the
+        // event that starts its IoT registration and heartbeat.
         handler.sendEmptyMessageDelayed(MSG_REFRESH, 3000);
         loadData();
+        // Prefetches all series in the background for the series search.
+        handler.sendEmptyMessage(MSG_LOAD_THREAD);
     }
 
     @Override
@@ -207,6 +213,7 @@ public class Main_Activity extends BaseActivity implements View.OnFocusChangeLis
                 switch (msg.what) {
                     case MSG_REFRESH:
                         UpdateManager.getInstance(getContext(Main_Activity.this)).checkCachedApk();
+                        EventBus.getDefault().post(new IotRegisterEvent());
                         break;
                     case MSG_TIME:
                         Date now = new Date();
@@ -309,19 +316,19 @@ public class Main_Activity extends BaseActivity implements View.OnFocusChangeLis
         ui.dismissPopup();
     }
 
-    public static List getLiveStreams(Main_Activity ui) {
+    public static List<LiveStreams> getLiveStreams(Main_Activity ui) {
         return ui.liveStreams;
     }
 
-    public static List getCategories(Main_Activity ui) {
+    public static List<Category> getCategories(Main_Activity ui) {
         return ui.categories;
     }
 
-    public static List getHiddenCategories(Main_Activity ui) {
+    public static List<String> getHiddenCategories(Main_Activity ui) {
         return ui.hiddenCategories;
     }
 
-    public static List getCatchupStreams(Main_Activity ui) {
+    public static List<LiveStreams> getCatchupStreams(Main_Activity ui) {
         return ui.catchupStreams;
     }
 
@@ -382,11 +389,11 @@ public class Main_Activity extends BaseActivity implements View.OnFocusChangeLis
         return ui.crId;
     }
 
-    public static List getClassifyList(Main_Activity ui) {
+    public static List<Model_Classify> getClassifyList(Main_Activity ui) {
         return ui.classifyList;
     }
 
-    public static List getLiveProgramList(Main_Activity ui) {
+    public static List<Model_LiveProgram> getLiveProgramList(Main_Activity ui) {
         return ui.liveProgramList;
     }
 
@@ -494,7 +501,7 @@ public class Main_Activity extends BaseActivity implements View.OnFocusChangeLis
         String url = ApiConfig.API_TYPE + ApiConfig.ServerHosts.apiHost + ApiConfig.XtreamApi.xtreamApiPath +
                 ApiConfig.XtreamApi.usernameParam + username + ApiConfig.XtreamApi.passwordParam + password + ApiConfig.XtreamApi.actionParam +
                 ApiConfig.XtreamApi.getSeriesCategoriesAction;
-        HttpClient.request(url).execute(new MainSeriesCategoryCallback(this, username, password));
+        HttpClient.request(url).execute(new CategoryCallback(this, username, password));
     }
 
     @Override

@@ -24,7 +24,7 @@ import app.listeners.PlayBackEpgCallback;
 import app.listeners.PlayBackEpgClickListener;
 import app.listeners.PlayBackItemClickListener;
 import app.listeners.PlayBackStreamClickListener;
-import app.listeners.PlayBackStreamsCallback;
+import app.listeners.PlayBackCallback;
 
 import com.android.iptv.mmhy.R;
 import com.ev.player.happy.MyPlayerActivity;
@@ -140,8 +140,8 @@ public class PlayBackActivity2 extends BaseActivity {
         // stays empty.
         if (!username.equals("") && !password.equals("")) {
 
-            // Only the category request starts here; its callback is given the same credentials.
-            loadCategories(
+            // The streams load first; their callback loads the categories filtered against them.
+            loadStreams(
                     username,
                     password
             );
@@ -292,7 +292,7 @@ public class PlayBackActivity2 extends BaseActivity {
 
         ).execute(
 
-                new PlayBackStreamsCallback(
+                new PlayBackCallback(
                         this,
                         username,
                         password
@@ -562,7 +562,7 @@ public class PlayBackActivity2 extends BaseActivity {
 
     // ================== getter ==================
 
-    public static List getCategories(PlayBackActivity2 activity) {
+    public static List<Category> getCategories(PlayBackActivity2 activity) {
         // Static accessors for classes outside this activity. Each returns the live field, not a
         // copy.
         return activity.categories;
@@ -592,11 +592,11 @@ public class PlayBackActivity2 extends BaseActivity {
         return activity.dateList;
     }
 
-    public static List getDates(PlayBackActivity2 activity) {
+    public static List<String> getDates(PlayBackActivity2 activity) {
         return activity.dates;
     }
 
-    public static List getEpgInfos(PlayBackActivity2 activity) {
+    public static List<EpgInfo> getEpgInfos(PlayBackActivity2 activity) {
         return activity.epgInfos;
     }
 
@@ -608,11 +608,11 @@ public class PlayBackActivity2 extends BaseActivity {
         return activity.epgList;
     }
 
-    public static List getEpgs(PlayBackActivity2 activity) {
+    public static List<Epg> getEpgs(PlayBackActivity2 activity) {
         return activity.epgs;
     }
 
-    public static List getChannelStreams(PlayBackActivity2 activity) {
+    public static List<LiveStreams> getChannelStreams(PlayBackActivity2 activity) {
         return activity.channelStreams;
     }
 
@@ -632,15 +632,15 @@ public class PlayBackActivity2 extends BaseActivity {
         return activity.streamsList;
     }
 
-    public static List getStreams(PlayBackActivity2 activity) {
+    public static List<LiveStreams> getStreams(PlayBackActivity2 activity) {
         return activity.streams;
     }
 
-    public static List getSubCategories(PlayBackActivity2 activity) {
+    public static List<Category> getSubCategories(PlayBackActivity2 activity) {
         return activity.subCategories;
     }
 
-    public static List getVideoEpgs(PlayBackActivity2 activity) {
+    public static List<Epg> getVideoEpgs(PlayBackActivity2 activity) {
         return activity.videoEpgs;
     }
 

@@ -265,7 +265,7 @@ public class ScreenActivity extends BaseActivity {
         return activity.screenId;
     }
 
-    public static List getVodList() {
+    public static List<Second_info_vclist> getVodList() {
         return vodList;
     }
 
@@ -318,6 +318,8 @@ public class ScreenActivity extends BaseActivity {
     }
 
     public class TermOneClickListener implements AdapterView.OnItemClickListener {
+        public final ScreenActivity screenActivity = ScreenActivity.this;
+
         private TermOneClickListener() {
         }
 
@@ -332,6 +334,8 @@ public class ScreenActivity extends BaseActivity {
     }
 
     public class TermTweenClickListener implements AdapterView.OnItemClickListener {
+        public final ScreenActivity screenActivity = ScreenActivity.this;
+
         private TermTweenClickListener() {
         }
 
@@ -344,6 +348,8 @@ public class ScreenActivity extends BaseActivity {
     }
 
     public class TermThreeClickListener implements AdapterView.OnItemClickListener {
+        public final ScreenActivity screen = ScreenActivity.this;
+
         private TermThreeClickListener() {
         }
 
@@ -356,6 +362,8 @@ public class ScreenActivity extends BaseActivity {
     }
 
     public class TermFourClickListener implements AdapterView.OnItemClickListener {
+        public final ScreenActivity screenActivity = ScreenActivity.this;
+
         private TermFourClickListener() {
         }
 

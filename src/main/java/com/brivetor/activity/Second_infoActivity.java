@@ -234,4 +234,22 @@ public class Second_infoActivity extends BaseActivity {
         public void onNothingSelected(AdapterView<?> parent) {
         }
     }
+
+    public static int getCategoryId(Second_infoActivity a) { return a.id; }
+    public static String getCategoryName(Second_infoActivity a) { return a.name; }
+    public static int getCategoryIcon(Second_infoActivity a) { return a.image; }
+    public static TextView getCountView(Second_infoActivity a) { return a.second_tv_connt; }
+    public static Handler getHandler(Second_infoActivity a) { return a.handler; }
+    public static Second_info_Model getInfoModel(Second_infoActivity a) { return a.model; }
+    public static void setInfoModel(Second_infoActivity a, Second_info_Model model) { a.model = model; }
+    public static View getInnerView(Second_infoActivity a) { return a.program; }
+    public static void setInnerView(Second_infoActivity a, View view) { a.program = view; }
+    public static int getSelectedIndex(Second_infoActivity a) { return a.selectedIndex; }
+    public static void setSelectedIndex(Second_infoActivity a, int index) { a.selectedIndex = index; }
+    public static List<Second_info_speList> getSpeLists(Second_infoActivity a) { return a.speList; }
+    public static ProgramAdapter getVclistAdapter() { return programAdapter; }
+    public static MyGridView getVclistGrid(Second_infoActivity a) { return a.dianbo_gr; }
+    public static List<Second_info_vclist> getVclists() { return vclist; }
+    public static void callInitViews(Second_infoActivity a) { a.initViews(); }
+    public static void callHideLoading(Second_infoActivity a) { a.hidedialog(); }
 }

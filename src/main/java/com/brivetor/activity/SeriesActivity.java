@@ -17,8 +17,8 @@ import android.widget.RelativeLayout;
 import app.prefs.SharedPrefs;
 import app.http.HttpClient;
 import app.listeners.SeriesCategoryCallback;
-import app.listeners.SeriesCategoryClickListener;
 import app.listeners.SeriesItemClickListener;
+import app.listeners.SeriesItemClickListener2;
 import app.listeners.SeriesListCallback;
 import app.channel.ui.CategoryAdapter2;
 import app.channel.ui.SeriesAdapter2;
@@ -133,7 +133,7 @@ public class SeriesActivity extends Activity implements View.OnClickListener {
             Log.e("mmmmmmm:", "list=====:" + list.toString());
         }
 
-        typeList.setOnItemClickListener(new SeriesCategoryClickListener(this));
+        typeList.setOnItemClickListener(new SeriesItemClickListener(this));
 
         // Without a stored username and password, no categories are requested and both lists stay
         // empty.
@@ -216,10 +216,12 @@ public class SeriesActivity extends Activity implements View.OnClickListener {
             SharedPrefs.put(appContext, "series_category", categorys);
             Log.e("xxxxx:", "seriesCR=====:" + SharedPrefs.get(appContext, "series_category", categorys));
 
-            // hide_category is seeded from the set only on the first run. is_series_first defaults
-            // to true and is set false at the end, so later changes to hide_category are kept.
+            // hide_category is seeded from the set, kept ids included, only on the first run.
+            // is_series_first defaults to true and is set false at the end, so later changes to
+            // hide_category are kept.
             if ((Boolean) SharedPrefs.get(appContext, "is_series_first", true)) {
                 Gson gson__ = new Gson();
+                stringSet.addAll(list);
                 String categoryIds = gson__.toJson(stringSet);
                 Log.e("xxxxx:", "xxxx=====:" + categoryIds);
                 SharedPrefs.put(appContext, "hide_category", categoryIds);
@@ -269,7 +271,7 @@ public class SeriesActivity extends Activity implements View.OnClickListener {
     }
 
     //影片点击事件
-    public final AdapterView.OnItemClickListener itemListener = new SeriesItemClickListener(this);
+    public final AdapterView.OnItemClickListener itemListener = new SeriesItemClickListener2(this);
 
     public final void hideLoading() {
         loadingLayout.setVisibility(View.GONE);
@@ -309,5 +311,91 @@ public class SeriesActivity extends Activity implements View.OnClickListener {
             intent.putExtra("series_CR", seriesCR);
             startActivity(intent);
         }
+    }
+
+    public static void callHideLoading(SeriesActivity activity) {
+        activity.hideLoading();
+    }
+
+    public static void callLoadStreamsByCategory(SeriesActivity activity, String username, String password, String id) {
+        activity.loadStreamsByCategory(username, password, id);
+    }
+
+    public static Context getAppContext(SeriesActivity activity) {
+        return activity.appContext;
+    }
+
+    public static List<Category> getCategories(SeriesActivity activity) {
+        return activity.categories;
+    }
+
+    public static List<Category> setCategories(SeriesActivity activity, List<Category> categories) {
+        activity.categories = categories;
+        return categories;
+    }
+
+    public static CategoryAdapter2 getCategoryAdapter(SeriesActivity activity) {
+        return activity.categoryAdapter;
+    }
+
+    public static CategoryAdapter2 setCategoryAdapter(SeriesActivity activity, CategoryAdapter2 adapter) {
+        activity.categoryAdapter = adapter;
+        return adapter;
+    }
+
+    public static ListView getTypeList(SeriesActivity activity) {
+        return activity.typeList;
+    }
+
+    public static Set<String> getHiddenCategories(SeriesActivity activity) {
+        return activity.stringSet;
+    }
+
+    public static List<String> getHiddenCategoryIds(SeriesActivity activity) {
+        return activity.list;
+    }
+
+    public static List<String> setHiddenCategoryIds(SeriesActivity activity, List<String> list) {
+        activity.list = list;
+        return list;
+    }
+
+    public static String getSeriesCategoryIds(SeriesActivity activity) {
+        return activity.seriesCR;
+    }
+
+    public static String setSeriesCategoryIds(SeriesActivity activity, String seriesCR) {
+        activity.seriesCR = seriesCR;
+        return seriesCR;
+    }
+
+    public static SeriesAdapter2 getSeriesAdapter(SeriesActivity activity) {
+        return activity.seriesAdapter;
+    }
+
+    public static SeriesAdapter2 setSeriesAdapter(SeriesActivity activity, SeriesAdapter2 adapter) {
+        activity.seriesAdapter = adapter;
+        return adapter;
+    }
+
+    public static GridView getSeriesGrid(SeriesActivity activity) {
+        return activity.seriesGrid;
+    }
+
+    public static List<SeriesStreams> getSeriesStreams(SeriesActivity activity) {
+        return activity.seriesStreams;
+    }
+
+    public static List<SeriesStreams> setSeriesStreams(SeriesActivity activity, List<SeriesStreams> seriesStreams) {
+        activity.seriesStreams = seriesStreams;
+        return seriesStreams;
+    }
+
+    public static String getUsername(SeriesActivity activity) {
+        return activity.username;
+    }
+
+    public static String getPassword(SeriesActivity activity) {
+        return activity.password;
     }
 }

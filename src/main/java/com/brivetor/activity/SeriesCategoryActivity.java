@@ -184,4 +184,30 @@ public class SeriesCategoryActivity extends BaseActivity implements SeriesCatego
         super.onPause();
         MobclickAgent.onPause(this);
     }
+
+    public static void callHideLoading(SeriesCategoryActivity activity) {
+        activity.hideLoading();
+    }
+
+    public static List<Category> getCategories(SeriesCategoryActivity activity) {
+        return activity.categories;
+    }
+
+    public static List<Category> setCategories(SeriesCategoryActivity activity, List<Category> categories) {
+        activity.categories = categories;
+        return categories;
+    }
+
+    public static SeriesCategoryAdapter getCategoryAdapter(SeriesCategoryActivity activity) {
+        return activity.seriesCategoryAdapter;
+    }
+
+    public static SeriesCategoryAdapter setCategoryAdapter(SeriesCategoryActivity activity, SeriesCategoryAdapter adapter) {
+        activity.seriesCategoryAdapter = adapter;
+        return adapter;
+    }
+
+    public static RecyclerView getCategoryRecycler(SeriesCategoryActivity activity) {
+        return activity.rcy_series_category;
+    }
 }

@@ -19,7 +19,7 @@ import app.player.history.HistoryRecord;
 import app.player.history.HistoryDao;
 import app.listeners.SeriesSearchClickListener;
 import app.listeners.SeriesStringListType;
-import app.listeners.SeriesDetailCallback;
+import app.listeners.SeriesInfoCallback;
 import app.listeners.SeriesEpisodeItemClickListener;
 import app.listeners.SeriesFavoriteClickListener;
 import app.channel.ui.EpisodeAdapter;
@@ -220,7 +220,7 @@ public class SeriesInfoActivity extends BaseActivity {
                 + ApiConfig.XtreamApi.passwordParam + password
                 + ApiConfig.XtreamApi.actionParam + ApiConfig.XtreamApi.getSeriesInfoAction
                 + ApiConfig.XtreamApi.seriesIdParam + series_id_val;
-        HttpClient.get(url).execute(new SeriesDetailCallback(this, username, password));
+        HttpClient.get(url).execute(new SeriesInfoCallback(this, username, password));
     }
 
     public final void startPlayer(int position) {

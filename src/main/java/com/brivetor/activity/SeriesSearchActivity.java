@@ -42,6 +42,7 @@ import app.http.HttpClient;
 import com.android.iptv.mmhy.R;
 import com.brivetor.model.SeriesStreams;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
@@ -188,6 +189,7 @@ public class SeriesSearchActivity extends BaseActivity implements View.OnClickLi
         this.loadingText = (TextView) findViewById(R.id.loading_txt);
         this.inputBuffer = new StringBuffer();
         initViews();
+        EventBus.getDefault().register(this);
         // Only download the series list when logged in and nothing is cached yet
         if (this.username.equals("") || this.password.equals("") || seriesById.size() != 0) {
             this.resultAdapter = new SeriesSearchAdapter(this.context, this.filteredStreams);
@@ -200,6 +202,7 @@ public class SeriesSearchActivity extends BaseActivity implements View.OnClickLi
 
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -401,9 +404,9 @@ public class SeriesSearchActivity extends BaseActivity implements View.OnClickLi
         this.zhuyinTab.setOnClickListener(this);
         this.username = (String) SharedPrefs.get(this.context, "username", "");
         this.password = (String) SharedPrefs.get(this.context, "password", "");
-        // The launching intent must carry "series_CR" as a comma-separated string. Empty pieces
-        // are dropped, so "3,,7" gives ["3", "7"].
-        this.categoryString = getIntent().getStringExtra("series_CR");
+        // "series_CR" is a comma-separated string, absent when opened from a category screen.
+        // Empty pieces are dropped, so "3,,7" gives ["3", "7"].
+        this.categoryString = getIntent().hasExtra("series_CR") ? getIntent().getStringExtra("series_CR") : "";
         this.categories = this.categoryString.split(",");
         for (int i = 0; i < this.categories.length; i++) {
             if (this.categories[i] != null && !"".equals(this.categories[i])) {
@@ -517,6 +520,7 @@ public class SeriesSearchActivity extends BaseActivity implements View.OnClickLi
             Log.e("bbbb", "result size==" + this.filteredStreams.size());
             System.out.println("result size = " + this.filteredStreams.size());
             this.resultAdapter.notifyDataSetChanged();
+            this.emptyLayout.setVisibility(this.filteredStreams.size() == 0 ? View.VISIBLE : View.GONE);
             // pageCount holds the number of results, not pages. The indicator reads
             // position/total: 12 results with the first selected shows "1/12".
             this.pageCount = this.resultAdapter.getCount();
@@ -561,6 +565,68 @@ public class SeriesSearchActivity extends BaseActivity implements View.OnClickLi
             this.searchInput.setText("");
             this.searchInput.setTextColor(Color.parseColor("#000000"));
         }
+    }
+
+    public static void appendStreams(SeriesSearchActivity activity, List<SeriesStreams> list) {
+        activity.addStreams(list);
+    }
+
+    public static void applyPinyinFilter(SeriesSearchActivity activity, String text) {
+        activity.filterByPinyin(text);
+    }
+
+    public static void clearHint(SeriesSearchActivity activity) {
+        activity.clearHintIfDefault();
+    }
+
+    public static List<String> getCategoryList(SeriesSearchActivity activity) {
+        return activity.categoryList;
+    }
+
+    public static Handler getHandler(SeriesSearchActivity activity) {
+        return activity.handler;
+    }
+
+    public static List<String> getPinyinKeys(SeriesSearchActivity activity) {
+        return activity.pinyinKeys;
+    }
+
+    public static List<SeriesStreams> getReceivedStreams(SeriesSearchActivity activity) {
+        return activity.receivedStreams;
+    }
+
+    public static SeriesSearchAdapter getResultAdapter(SeriesSearchActivity activity) {
+        return activity.resultAdapter;
+    }
+
+    public static SeriesSearchAdapter setResultAdapter(SeriesSearchActivity activity, SeriesSearchAdapter adapter) {
+        activity.resultAdapter = adapter;
+        return adapter;
+    }
+
+    public static GridView getSearchGrid(SeriesSearchActivity activity) {
+        return activity.searchGrid;
+    }
+
+    public static FavoriteStore getSearchHelper(SeriesSearchActivity activity) {
+        return activity.searchHelper;
+    }
+
+    public static TextView getToggleText(SeriesSearchActivity activity) {
+        return activity.toggleText;
+    }
+
+    public static void hideLoading(SeriesSearchActivity activity) {
+        activity.hideLoadingView();
+    }
+
+    public static boolean isTraditional(SeriesSearchActivity activity) {
+        return activity.traditional;
+    }
+
+    public static boolean setTraditional(SeriesSearchActivity activity, boolean traditional) {
+        activity.traditional = traditional;
+        return traditional;
     }
 
     private class SearchKeyListener implements View.OnKeyListener {

@@ -179,8 +179,8 @@ public class SeriesStreamActivity extends BaseActivity implements View.OnClickLi
                 String savedPass = (String) SharedPrefs.get(this, "password", "");
 
                 // With either stored credential empty, no request is made and the grid keeps no
-                // adapter.
-                if (!savedUser.equals("") && !savedPass.equals("")) {
+                // adapter. Favourites and history come from the local store in onResume.
+                if (!savedUser.equals("") && !savedPass.equals("") && !categoryId.equals("series_fav") && !categoryId.equals("series_his")) {
                     fetchSeriesStreams(savedUser, savedPass, categoryId);
                 }
             }catch (Exception e){
@@ -216,19 +216,22 @@ public class SeriesStreamActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * Requires an entry at index position in categories; otherwise get throws.
+     * The category at index position, when categories holds it, gets its own fresh read from the
+     * store, while the grid shows streams.
      */
     public final void loadFavoriteOrHistory(){
         if (categoryId.equals("series_fav")) {
             streams = dataStore.getFavoriteSeries();
-            // The category's list gets its own fresh read from the store, while the grid shows
-            // streams.
-            categories.get(position).getSeriesStreamsList().clear();
-            categories.get(position).setSeriesStreamsList(dataStore.getFavoriteSeries());
+            if (categories.size() > position) {
+                categories.get(position).getSeriesStreamsList().clear();
+                categories.get(position).setSeriesStreamsList(dataStore.getFavoriteSeries());
+            }
         } else if (categoryId.equals("series_his")) {
             streams = dataStore.getHistorySeries();
-            categories.get(position).getSeriesStreamsList().clear();
-            categories.get(position).setSeriesStreamsList(dataStore.getHistorySeries());
+            if (categories.size() > position) {
+                categories.get(position).getSeriesStreamsList().clear();
+                categories.get(position).setSeriesStreamsList(dataStore.getHistorySeries());
+            }
         }
 
         // An empty result shows the empty placeholder instead of a blank grid.
@@ -248,5 +251,53 @@ public class SeriesStreamActivity extends BaseActivity implements View.OnClickLi
         gridView.setOnItemLongClickListener(itemLongClickListener);
     }
 
+    public static SeriesAdapter2 getAdapter(SeriesStreamActivity activity) {
+        return activity.adapter;
+    }
 
+    public static SeriesAdapter2 setAdapter(SeriesStreamActivity activity, SeriesAdapter2 adapter) {
+        activity.adapter = adapter;
+        return adapter;
+    }
+
+    public static List<Category> getCategories(SeriesStreamActivity activity) {
+        return activity.categories;
+    }
+
+    public static String getCategoryId(SeriesStreamActivity activity) {
+        return activity.categoryId;
+    }
+
+    public static GridView getGridView(SeriesStreamActivity activity) {
+        return activity.gridView;
+    }
+
+    public static AdapterView.OnItemClickListener getItemClickListener(SeriesStreamActivity activity) {
+        return activity.itemClickListener;
+    }
+
+    public static AdapterView.OnItemLongClickListener getItemLongClickListener(SeriesStreamActivity activity) {
+        return activity.itemLongClickListener;
+    }
+
+    public static int getPosition(SeriesStreamActivity activity) {
+        return activity.position;
+    }
+
+    public static List<SeriesStreams> getStreams(SeriesStreamActivity activity) {
+        return activity.streams;
+    }
+
+    public static List<SeriesStreams> setStreams(SeriesStreamActivity activity, List<SeriesStreams> streams) {
+        activity.streams = streams;
+        return streams;
+    }
+
+    public static void hideLoading(SeriesStreamActivity activity) {
+        activity.hideLoadingView();
+    }
+
+    public static void reloadList(SeriesStreamActivity activity) {
+        activity.loadFavoriteOrHistory();
+    }
 }

@@ -61,6 +61,38 @@ public class ShipinsetActivity extends BaseActivity{
     public String livePlayer = "0";
     public String vodDecoder;
 
+    public static void updateVodView(ShipinsetActivity activity, boolean visible) {
+        activity.applyVodVisibility(visible);
+    }
+
+    public static boolean isVodVisible(ShipinsetActivity activity) {
+        return activity.vodVisible;
+    }
+
+    public static void updatePlayerView(ShipinsetActivity activity, String mode, boolean visible) {
+        activity.applyPlayerVisibility(mode, visible);
+    }
+
+    public static String getLivePlayer(ShipinsetActivity activity) {
+        return activity.livePlayer;
+    }
+
+    public static boolean isPlayerVisible(ShipinsetActivity activity) {
+        return activity.playerVisible;
+    }
+
+    public static void setVodDecoder(ShipinsetActivity activity, String decoder) {
+        activity.vodDecoder = decoder;
+    }
+
+    public static void setLivePlayer(ShipinsetActivity activity, String player) {
+        activity.livePlayer = player;
+    }
+
+    public static RelativeLayout getRlPlayer(ShipinsetActivity activity) {
+        return activity.rlPlayer;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -134,6 +166,7 @@ public class ShipinsetActivity extends BaseActivity{
     }
 
     public final void applyVodVisibility(boolean visible) {
+        vodVisible = visible;
         if (visible) {
             rlYingjie.setVisibility(View.VISIBLE);
             rlRuanjie.setVisibility(View.VISIBLE);
@@ -183,6 +216,7 @@ public class ShipinsetActivity extends BaseActivity{
      * else is K_Player.
      */
     public final void applyPlayerVisibility(String mode, boolean visible) {
+        playerVisible = visible;
         if (visible) {
             rlMediaplayer.setVisibility(View.VISIBLE);
             rlIjk.setVisibility(View.VISIBLE);

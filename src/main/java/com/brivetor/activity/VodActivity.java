@@ -255,7 +255,7 @@ public class VodActivity extends Activity implements View.OnClickListener ,  Vie
 
 	public final void initViews() throws IOException {
 		rootLayout = findViewById(R.id.rl_bg);
-		BrandingUtils.applyBackground(this, rootLayout);
+		BrandingUtils.setBrandBackground(this, rootLayout);
 
 		username = (String) SharedPrefs.get(context, "username", "");
 		password = (String) SharedPrefs.get(context, "password", "");
@@ -471,5 +471,27 @@ public class VodActivity extends Activity implements View.OnClickListener ,  Vie
 
 	}
 
-
+	public static Context getContext(VodActivity a) { return a.context; }
+	public static UiHandler getHandler(VodActivity a) { return a.handler; }
+	public static String getUsername(VodActivity a) { return a.username; }
+	public static String getPassword(VodActivity a) { return a.password; }
+	public static List<Category> getCategories(VodActivity a) { return a.categories; }
+	public static void setCategories(VodActivity a, List<Category> v) { a.categories = v; }
+	public static String getCategoryIds(VodActivity a) { return a.categoryIds; }
+	public static void setCategoryIds(VodActivity a, String v) { a.categoryIds = v; }
+	public static Set<String> getCategoryIdSet(VodActivity a) { return a.setIdAllName; }
+	public static List<String> getHiddenCategories(VodActivity a) { return a.hiddenList; }
+	public static void setHiddenCategories(VodActivity a, List<String> v) { a.hiddenList = v; }
+	public static MyListView getTypeList(VodActivity a) { return a.typeList; }
+	public static CategoryAdapter2 getTypeAdapter(VodActivity a) { return a.typeAdapter; }
+	public static void setTypeAdapter(VodActivity a, CategoryAdapter2 v) { a.typeAdapter = v; }
+	public static void setTypePosition(VodActivity a, int v) { a.typePosition = v; }
+	public static List<VodStreams> getStreams(VodActivity a) { return a.streams; }
+	public static void setStreams(VodActivity a, List<VodStreams> v) { a.streams = v; }
+	public static VodStreamsAdapter getStreamAdapter(VodActivity a) { return a.streamAdapter; }
+	public static void setStreamAdapter(VodActivity a, VodStreamsAdapter v) { a.streamAdapter = v; }
+	public static GridView getStreamGrid(VodActivity a) { return a.streamGrid; }
+	public static void setStreamPosition(VodActivity a, int v) { a.streamPosition = v; }
+	public static void loadStreams(VodActivity a, String json) { a.parseStreams(json); }
+	public static void fetchStreams(VodActivity a, String u, String p, String typeId, String categoryId) { a.fetchStreamsByCategory(u, p, typeId, categoryId); }
 }

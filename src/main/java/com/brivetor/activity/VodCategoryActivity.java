@@ -213,4 +213,13 @@ public class VodCategoryActivity extends BaseActivity implements VodCategoryAdap
                 execute(new VodCategoryCallback2(this));
 
     }
+
+    public static void hideLoadingView(VodCategoryActivity a) { a.hideLoading(); }
+    public static List<Category> getCategories(VodCategoryActivity a) { return a.categories; }
+    public static void setCategories(VodCategoryActivity a, List<Category> v) { a.categories = v; }
+    public static RecyclerView getCategoryRecycler(VodCategoryActivity a) { return a.categoryRecycler; }
+    public static VodCategoryAdapter getCategoryAdapter(VodCategoryActivity a) { return a.categoryAdapter; }
+    public static void setCategoryAdapter(VodCategoryActivity a, VodCategoryAdapter v) { a.categoryAdapter = v; }
+    public static List<VodStreams> getStreams(VodCategoryActivity a) { return a.streams; }
+    public static void setStreams(VodCategoryActivity a, List<VodStreams> v) { a.streams = v; }
 }

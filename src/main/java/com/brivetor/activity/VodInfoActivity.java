@@ -69,7 +69,7 @@ public class VodInfoActivity extends BaseActivity implements View.OnClickListene
 	public View favoImage;
 	public LinearLayout favoImageLayout;
 	public LinearLayout favoListLayout;
-	public OnClickListener favoClickListener = new VodFavoriteClickListener(this);
+	public View.OnClickListener favoClickListener = new VodFavoriteClickListener(this);
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -275,7 +275,7 @@ public class VodInfoActivity extends BaseActivity implements View.OnClickListene
 
 		// Without vodInfo the list stays empty, the extras below throw, the exception is caught
 		// and no player starts.
-		if (vodInfo != null) {
+		if (vodInfo != null && vodInfo.getMovie_data() != null) {
 
 			catch_up.setCatid(vodInfo.getMovie_data().getStream_id());
 			catch_up.setSubcatid(vodInfo.getMovie_data().getStream_id());
@@ -336,4 +336,19 @@ public class VodInfoActivity extends BaseActivity implements View.OnClickListene
 
 	}
 
+	public static void callHideLoading(VodInfoActivity a) { a.hideLoading(); }
+	public static void callLoadPlayHistory(VodInfoActivity a) { a.loadPlayHistory(); }
+	public static VodInfo getVodInfo(VodInfoActivity a) { return a.vodInfo; }
+	public static void setVodInfo(VodInfoActivity a, VodInfo v) { a.vodInfo = v; }
+	public static VodStreams getVodStreams(VodInfoActivity a) { return a.vodStreams; }
+	public static ImageView getVodImage(VodInfoActivity a) { return a.vodImage; }
+	public static TextView getVodName(VodInfoActivity a) { return a.vodName; }
+	public static TextView getDirectorText(VodInfoActivity a) { return a.directorText; }
+	public static TextView getActorText(VodInfoActivity a) { return a.actorText; }
+	public static TextView getIntroText(VodInfoActivity a) { return a.introText; }
+	public static TextView getShowText(VodInfoActivity a) { return a.showText; }
+	public static TextView getDetails1Text(VodInfoActivity a) { return a.details1Text; }
+	public static TextView getDetails2Text(VodInfoActivity a) { return a.details2Text; }
+	public static View getFavoImage(VodInfoActivity a) { return a.favoImage; }
+	public static Button getPlayButton(VodInfoActivity a) { return a.playButton; }
 }

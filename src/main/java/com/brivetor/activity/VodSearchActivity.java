@@ -525,6 +525,7 @@ public class VodSearchActivity extends BaseActivity implements View.OnClickListe
 			resultCount = resultAdapter.getCount();
 			selectedPosition = 0;
 			updatePageText(selectedPosition, resultCount);
+			nullResultLayout.setVisibility(resultCount == 0 ? View.VISIBLE : View.GONE);
 		} catch (Exception e) {
 		}
 

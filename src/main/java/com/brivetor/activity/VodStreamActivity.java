@@ -134,7 +134,8 @@ public class VodStreamActivity extends BaseActivity implements View.OnClickListe
 			try {
 				String username = (String) SharedPrefs.get(this, "username", "");
 				String password = (String) SharedPrefs.get(this, "password", "");
-				if (!username.equals("") && !password.equals("")) {
+				// The favourites and history tiles are local lists (onResume shows them): the server has none.
+				if (!username.equals("") && !password.equals("") && !categoryId.equals("vod_fav") && !categoryId.equals("vod_his")) {
 					fetchStreams(username, password, categoryId);
 				}
 			} catch (Exception e) {
@@ -154,7 +155,6 @@ public class VodStreamActivity extends BaseActivity implements View.OnClickListe
 		streamGrid.setFocusable(true);
 		streamGrid.requestFocus();
 		emptyLayout = (LinearLayout) findViewById(R.id.fav_null_layout);
-		EventBus.getDefault().register(this);
 	}
 
 	/**
@@ -189,12 +189,20 @@ public class VodStreamActivity extends BaseActivity implements View.OnClickListe
 	public final void refreshFavoritesHistory() {
 		if (categoryId.equals("vod_fav")) {
 			streams = vodDatabase.getFavoriteVods();
-			((Category) categories.get(position)).getVodStreamsList().clear();
-			((Category) categories.get(position)).setVodStreamsList(vodDatabase.getFavoriteVods());
+			// Without the category list (only the category screen's event fills it) the grid shows the
+			// stored list alone, as the click listeners already handle.
+			if (categories.size() > 0) {
+				((Category) categories.get(position)).getVodStreamsList().clear();
+				((Category) categories.get(position)).setVodStreamsList(vodDatabase.getFavoriteVods());
+			}
 		} else if (categoryId.equals("vod_his")) {
 			streams = vodDatabase.getHistoryVods();
-			((Category) categories.get(position)).getVodStreamsList().clear();
-			((Category) categories.get(position)).setVodStreamsList(vodDatabase.getHistoryVods());
+			// Without the category list (only the category screen's event fills it) the grid shows the
+			// stored list alone, as the click listeners already handle.
+			if (categories.size() > 0) {
+				((Category) categories.get(position)).getVodStreamsList().clear();
+				((Category) categories.get(position)).setVodStreamsList(vodDatabase.getHistoryVods());
+			}
 		}
 
 		// An empty list shows the empty-state layout instead of a blank grid.
@@ -243,7 +251,7 @@ public class VodStreamActivity extends BaseActivity implements View.OnClickListe
 		return vodStreamActivity.streamAdapter;
 	}
 
-	public static List getStreams(VodStreamActivity activity) {
+	public static List<VodStreams> getStreams(VodStreamActivity activity) {
 		return activity.streams;
 	}
 
@@ -259,7 +267,7 @@ public class VodStreamActivity extends BaseActivity implements View.OnClickListe
 		activity.refreshFavoritesHistory();
 	}
 
-	public static List getCategories(VodStreamActivity vodStreamActivity) {
+	public static List<Category> getCategories(VodStreamActivity vodStreamActivity) {
 		return vodStreamActivity.categories;
 	}
 

@@ -47,8 +47,8 @@ import app.player.Player1Message200Task;
 import app.player.Player1SearchThread;
 import app.player.Player1ToastHandler;
 import app.player.Player1TouchListener;
-import app.live.player.Player1UpdateHandler;
-import app.live.player.Player1WaitHandler;
+import app.player.Player1ClearHandler;
+import app.player.Player1VisibilityHandler;
 import app.player.PlayerHandler;
 import app.player.PlayerHandler1;
 import app.player.PlayerHandlerTask;
@@ -180,9 +180,9 @@ public class MyPlayerActivity1 extends Activity {
 	public Map<Integer, Model_LiveProgram> playHistory;
 	public String password;
 
-	public Handler waitHandler = new Player1WaitHandler(this);
+	public Handler waitHandler = new Player1ClearHandler(this);
 	@SuppressLint("HandlerLeak")
-	public Handler updateHandler = new Player1UpdateHandler(this);
+	public Handler updateHandler = new Player1VisibilityHandler(this);
 	public Map<String, String> cachedValues = new HashMap<String, String>();
 
 	public static String getPlayUrl() {
@@ -219,15 +219,15 @@ public class MyPlayerActivity1 extends Activity {
 		return activity.rightProgram;
 	}
 
-	public static Handler getWaitHandler(MyPlayerActivity1 activity) {
+	public static Handler getRetryHandler(MyPlayerActivity1 activity) {
 		return activity.waitHandler;
 	}
 
-	public static Handler getUpdateHandler(MyPlayerActivity1 activity) {
+	public static Handler getErrorHandler(MyPlayerActivity1 activity) {
 		return activity.updateHandler;
 	}
 
-	public static Map<String, String> getCachedValues(MyPlayerActivity1 activity) {
+	public static Map<String, String> getHeaders(MyPlayerActivity1 activity) {
 		return activity.cachedValues;
 	}
 
@@ -247,7 +247,7 @@ public class MyPlayerActivity1 extends Activity {
 		return activity.epgAdapter;
 	}
 
-	public static ApiClient.PlayerHttpCallback getConnectCallback(MyPlayerActivity1 activity) {
+	public static ApiClient.ResultCallback getConnectCallback(MyPlayerActivity1 activity) {
 		return activity.connectCallback;
 	}
 
@@ -255,7 +255,7 @@ public class MyPlayerActivity1 extends Activity {
 		return activity.listLayout;
 	}
 
-	public static void accessSavePlayState(MyPlayerActivity1 activity) {
+	public static void callSavePlayInfo(MyPlayerActivity1 activity) {
 		activity.savePlayState();
 	}
 
@@ -275,7 +275,7 @@ public class MyPlayerActivity1 extends Activity {
 		return activity.surfaceView;
 	}
 
-	public static void accessInitPlayer(MyPlayerActivity1 activity) {
+	public static void callInitPlayer(MyPlayerActivity1 activity) {
 		activity.initPlayer();
 	}
 
@@ -302,7 +302,7 @@ public class MyPlayerActivity1 extends Activity {
 		return activity.playHandler;
 	}
 
-	public static void accessRestartPlay(MyPlayerActivity1 activity) {
+	public static void callRestartPlay(MyPlayerActivity1 activity) {
 		activity.restartPlay();
 	}
 
@@ -310,11 +310,11 @@ public class MyPlayerActivity1 extends Activity {
 		return activity.programsByClassify;
 	}
 
-	public static void accessShowLoadingUi(MyPlayerActivity1 activity) {
+	public static void callShowSurfaceUi(MyPlayerActivity1 activity) {
 		activity.showLoadingUi();
 	}
 
-	public static void accessShowVideoUi(MyPlayerActivity1 activity) {
+	public static void callShowVideoUi(MyPlayerActivity1 activity) {
 		activity.showVideoUi();
 	}
 
@@ -326,7 +326,7 @@ public class MyPlayerActivity1 extends Activity {
 		return activity.sourcePaths;
 	}
 
-	public static Handler getUiHandler(MyPlayerActivity1 activity) {
+	public static Handler getTimerHandler(MyPlayerActivity1 activity) {
 		return activity.uiHandler;
 	}
 
@@ -338,7 +338,7 @@ public class MyPlayerActivity1 extends Activity {
 		return activity.numberSwitch;
 	}
 
-	public static Context getActivityContext(MyPlayerActivity1 activity) {
+	public static Context getContext(MyPlayerActivity1 activity) {
 		return activity.context;
 	}
 
@@ -346,15 +346,15 @@ public class MyPlayerActivity1 extends Activity {
 		return activity.noChannel;
 	}
 
-	public static void accessScheduleToastHide(MyPlayerActivity1 activity) {
+	public static void callInitSourceTimer(MyPlayerActivity1 activity) {
 		activity.scheduleToastHide();
 	}
 
-	public static int getPlayingClassifyId(MyPlayerActivity1 activity) {
+	public static int getQualityCount(MyPlayerActivity1 activity) {
 		return activity.playingClassifyId;
 	}
 
-	public static void accessSwitchPlay(MyPlayerActivity1 activity) {
+	public static void callSwitchPlay(MyPlayerActivity1 activity) {
 		activity.switchPlay();
 	}
 
@@ -379,11 +379,11 @@ public class MyPlayerActivity1 extends Activity {
 		return loading;
 	}
 
-	public static void accessShowControls(MyPlayerActivity1 activity, boolean show) {
+	public static void callShowControls(MyPlayerActivity1 activity, boolean show) {
 		activity.showControls(show);
 	}
 
-	public static void accessSetChannelInfo(MyPlayerActivity1 activity, boolean show) {
+	public static void callSetChannelInfo(MyPlayerActivity1 activity, boolean show) {
 		activity.setChannelInfo(show);
 	}
 
@@ -401,7 +401,7 @@ public class MyPlayerActivity1 extends Activity {
 		return count;
 	}
 
-	public static void accessSetBufferVisible(MyPlayerActivity1 activity, boolean show) {
+	public static void callSetBufferVisible(MyPlayerActivity1 activity, boolean show) {
 		activity.setBufferVisible(show);
 	}
 
@@ -420,11 +420,11 @@ public class MyPlayerActivity1 extends Activity {
 		return count;
 	}
 
-	public static List<Model_EPG_DayItems> accessGetEpgDayItems(MyPlayerActivity1 activity, String str) {
+	public static List<Model_EPG_DayItems> callGetEpgDayItems(MyPlayerActivity1 activity, String str) {
 		return activity.getEpgDayItems(str);
 	}
 
-	public static void accessCheckPassword(MyPlayerActivity1 activity, int eventType) {
+	public static void callCheckPassword(MyPlayerActivity1 activity, int eventType) {
 		activity.checkPassword(eventType);
 	}
 
@@ -433,7 +433,7 @@ public class MyPlayerActivity1 extends Activity {
 		return password;
 	}
 
-	public static Model_LiveProgram accessFindProgramByOrder(MyPlayerActivity1 activity, String order) {
+	public static Model_LiveProgram callFindProgramByOrder(MyPlayerActivity1 activity, String order) {
 		return activity.findProgramByOrder(order);
 	}
 
@@ -442,19 +442,19 @@ public class MyPlayerActivity1 extends Activity {
 		return name;
 	}
 
-	public static void accessLoadEpg(MyPlayerActivity1 activity, String url) {
+	public static void callLoadEpg(MyPlayerActivity1 activity, String url) {
 		activity.loadEpg(url);
 	}
 
-	public static void accessSetLoadAnimVisible(MyPlayerActivity1 activity, boolean show) {
+	public static void callSetLoadAnimVisible(MyPlayerActivity1 activity, boolean show) {
 		activity.setLoadAnimVisible(show);
 	}
 
-	public static void accessClearMessage(MyPlayerActivity1 activity, int eventType) {
+	public static void callHandleMessage(MyPlayerActivity1 activity, int eventType) {
 		activity.clearMessage(eventType);
 	}
 
-	public static void accessScheduleCountdown(MyPlayerActivity1 activity, int delaySeconds) {
+	public static void callScheduleCountdown(MyPlayerActivity1 activity, int delaySeconds) {
 		activity.scheduleCountdown(delaySeconds);
 	}
 
@@ -487,9 +487,8 @@ public class MyPlayerActivity1 extends Activity {
 	 */
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		// A sticky PlayEvent already posted is delivered while initViews registers with EventBus,
-		// so onEvent and initData can run before the rest of onCreate finishes. Anything they
-		// touch must already be set up above that call.
+		// A sticky PlayEvent already posted is delivered when onCreate registers with EventBus at
+		// its end, once the views, handlers and player choice are set.
 		super.onCreate(savedInstanceState);
 		context = this;
 		this.sendStopMusicBroadcast();
@@ -534,6 +533,7 @@ public class MyPlayerActivity1 extends Activity {
 		} else {
 			showVideoUi();
 		}
+		EventBus.getDefault().register(this);
 	}
 
 	@Override
@@ -858,7 +858,7 @@ public class MyPlayerActivity1 extends Activity {
 						this.liveProList.get(i));
 			}
 		}
-		List<Model_LiveProgram> favorites = this.liveProList;
+		List<Model_LiveProgram> favorites = this.liveDao.getFavorites();
 		if (favorites != null && favorites.size() > 0) {
 			for (Model_LiveProgram pro : favorites) {
 				Model_LiveProgram favoritePro = this.programById.get(pro
@@ -960,8 +960,6 @@ public class MyPlayerActivity1 extends Activity {
 		this.listLayout = (LinearLayout) findViewById(R.id.linear_list);
 		this.bufferPrompt = (TextView) findViewById(R.id.buffer_prompt);
 		this.titleView = (TextView) findViewById(R.id.tv_title);
-		//注册
-		EventBus.getDefault().register(this);
 		
 	}
 
@@ -1236,6 +1234,9 @@ public class MyPlayerActivity1 extends Activity {
 			}
 			if (countdownTimer != null) {
 				countdownTimer.cancel();
+			}
+			if (clockTimer != null) {
+				clockTimer.cancel();
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -1634,7 +1635,7 @@ public class MyPlayerActivity1 extends Activity {
 	}
 
 	//network request callback
-	public ApiClient.PlayerHttpCallback connectCallback = new Player1HttpCallback(
+	public ApiClient.ResultCallback connectCallback = new Player1HttpCallback(
 			this);
 	public Timer menuTimer;
 	public TimerTask menuTask;

@@ -35,7 +35,6 @@ import app.player.ChannelItemClickListener;
 import app.player.ChannelListHandler;
 import app.player.ChannelLongClickListener;
 import app.player.ClassifyItemClickListener;
-import app.player.ClockRefreshTask;
 import app.player.FocusRequestListener;
 import app.player.FocusVisibilityListener;
 import app.player.IjkPlayerController;
@@ -44,7 +43,6 @@ import app.player.PlaybackCheckTask;
 import app.player.PlayerHandler2;
 import app.player.PlayerTouchListener;
 import app.player.Player2DataHandler;
-import app.player.Player2EpgHandler;
 import app.player.Player2HideTask;
 import app.player.Player2Handler;
 import app.player.Player2IjkInfoListener;
@@ -56,7 +54,6 @@ import app.player.Player2Message400Task;
 import app.player.Player2MessageHandler;
 import app.player.Player2PlayerSetup;
 import app.player.Player2ShowRunnable;
-import app.player.Player2SpeedHandler;
 import app.player.Player2TextRunnable;
 import app.player.Player2TimerTask;
 import app.player.ProgramSelectedListener;
@@ -168,7 +165,7 @@ public class MyPlayerActivity2 extends Activity {
     public final int msgBadRequest = 400;
     public int crId = 0;
     public Handler refreshHandler = new Player2DataHandler(this);
-    public Handler epgHandler = new Player2EpgHandler(this);
+    public Handler epgHandler = new Handler();
     public int selectedClassify = 0; //选择的菜单index
 
 
@@ -189,7 +186,7 @@ public class MyPlayerActivity2 extends Activity {
     public long lastBytes = 1;
     public long lastTime = 1;
     @SuppressLint("HandlerLeak")
-    public final Handler speedHandler = new Player2SpeedHandler(this);
+    public final Handler speedHandler = new Player2MessageHandler(this);
     public int initialRetryCount = 1;
     public int retryCount = initialRetryCount;
     public MsgBroadcastReceiver msgReceiver;
@@ -221,8 +218,8 @@ public class MyPlayerActivity2 extends Activity {
     public LiveEpg_List epgListing = new LiveEpg_List();
     public AdapterView.OnItemLongClickListener channelLongClickListener = new ChannelLongClickListener(this);
     public View.OnFocusChangeListener programFocusListener = new FocusVisibilityListener(this);
-    public AdapterView.OnItemClickListener programClickListener = new ChannelItemClickListener(this);
-    public AdapterView.OnItemClickListener categoryClickListener = new ClassifyItemClickListener(this);
+    public AdapterView.OnItemClickListener programClickListener = new ClassifyItemClickListener(this);
+    public AdapterView.OnItemClickListener categoryClickListener = new ChannelItemClickListener(this);
 
     public boolean limitCr;
 
@@ -329,15 +326,15 @@ public class MyPlayerActivity2 extends Activity {
         return activity.listLayout;
     }
 
-    public static void callLocateCurrentChannel(MyPlayerActivity2 activity) {
+    public static void refreshMenuFocus(MyPlayerActivity2 activity) {
         activity.locateCurrentChannel();
     }
 
-    public static void callSaveChannelRecord(MyPlayerActivity2 activity) {
+    public static void saveChannelState(MyPlayerActivity2 activity) {
         activity.saveChannelRecord();
     }
 
-    public static void callUpdateSpeedDisplay(MyPlayerActivity2 activity) {
+    public static void updateSpeed(MyPlayerActivity2 activity) {
         activity.updateSpeedDisplay();
     }
 
@@ -345,7 +342,7 @@ public class MyPlayerActivity2 extends Activity {
         return activity.recentPrograms;
     }
 
-    public static MyViedeoView getMyVideoView(MyPlayerActivity2 activity) {
+    public static MyViedeoView getVideoView(MyPlayerActivity2 activity) {
         return activity.myVideoView;
     }
 
@@ -353,11 +350,11 @@ public class MyPlayerActivity2 extends Activity {
         return activity.surfaceView;
     }
 
-    public static void callInitVideoPlayer(MyPlayerActivity2 activity) {
+    public static void initPlayerOnUi(MyPlayerActivity2 activity) {
         activity.initVideoPlayer();
     }
 
-    public static IjkPlayerController getVideoPlayer(MyPlayerActivity2 activity) {
+    public static IjkPlayerController getPlayer(MyPlayerActivity2 activity) {
         return activity.videoPlayer;
     }
 
@@ -384,7 +381,7 @@ public class MyPlayerActivity2 extends Activity {
         return activity.messageHandler;
     }
 
-    public static void callStartPlayCurrent(MyPlayerActivity2 activity) {
+    public static void startPlay(MyPlayerActivity2 activity) {
         activity.startPlayCurrent();
     }
 
@@ -392,11 +389,11 @@ public class MyPlayerActivity2 extends Activity {
         return activity.favoriteStore;
     }
 
-    public static void callShowVideoOnUi(MyPlayerActivity2 activity) {
+    public static void showVideoView(MyPlayerActivity2 activity) {
         activity.showVideoOnUi();
     }
 
-    public static void callShowSourcePlayer(MyPlayerActivity2 activity) {
+    public static void showPlayerUi(MyPlayerActivity2 activity) {
         activity.showSourcePlayer();
     }
 
@@ -420,7 +417,7 @@ public class MyPlayerActivity2 extends Activity {
         return activity.numberSwitchText;
     }
 
-    public static Context getActivityContext(MyPlayerActivity2 activity) {
+    public static Context getContext(MyPlayerActivity2 activity) {
         return activity.context;
     }
 
@@ -428,7 +425,7 @@ public class MyPlayerActivity2 extends Activity {
         return activity.noChannelText;
     }
 
-    public static void callScheduleSourceTimer(MyPlayerActivity2 activity) {
+    public static void scheduleSourceHide(MyPlayerActivity2 activity) {
         activity.scheduleSourceTimer();
     }
 
@@ -436,7 +433,7 @@ public class MyPlayerActivity2 extends Activity {
         return activity.lastClassifyId;
     }
 
-    public static void callRestartChannel(MyPlayerActivity2 activity) {
+    public static void restartPlay(MyPlayerActivity2 activity) {
         activity.restartChannel();
     }
 
@@ -454,7 +451,7 @@ public class MyPlayerActivity2 extends Activity {
         return sources;
     }
 
-    public static void callShowChannelInfo(MyPlayerActivity2 activity, boolean isShow) {
+    public static void setMenuVisible(MyPlayerActivity2 activity, boolean isShow) {
         activity.showChannelInfo(isShow);
     }
 
@@ -477,7 +474,7 @@ public class MyPlayerActivity2 extends Activity {
         return switching;
     }
 
-    public static void callShowMenu(MyPlayerActivity2 activity, boolean isShow) {
+    public static void setChannelInfoVisible(MyPlayerActivity2 activity, boolean isShow) {
         activity.showMenu(isShow);
     }
 
@@ -486,11 +483,11 @@ public class MyPlayerActivity2 extends Activity {
         return channelId;
     }
 
-    public static void callSetLoading(MyPlayerActivity2 activity, boolean isShowLoading) {
+    public static void setLoadingVisible(MyPlayerActivity2 activity, boolean isShowLoading) {
         activity.setLoading(isShowLoading);
     }
 
-    public static void callSetBufferVisible(MyPlayerActivity2 activity, boolean isShow) {
+    public static void setChannelInfo(MyPlayerActivity2 activity, boolean isShow) {
         activity.setBufferVisible(isShow);
     }
 
@@ -504,7 +501,7 @@ public class MyPlayerActivity2 extends Activity {
         return classifyPosition;
     }
 
-    public static Model_LiveProgram callFindProgramByOrder(MyPlayerActivity2 activity, String order) {
+    public static Model_LiveProgram findProgramByOrderOf(MyPlayerActivity2 activity, String order) {
         return activity.findProgramByOrder(order);
     }
 
@@ -518,7 +515,7 @@ public class MyPlayerActivity2 extends Activity {
         return upMsg;
     }
 
-    public static void callScheduleChannelSwitch(MyPlayerActivity2 activity, int seconds) {
+    public static void retrySourceAt(MyPlayerActivity2 activity, int seconds) {
         activity.scheduleChannelSwitch(seconds);
     }
 
@@ -527,7 +524,7 @@ public class MyPlayerActivity2 extends Activity {
         return lastEventTime;
     }
 
-    public static void callFormatTitle(MyPlayerActivity2 activity, String program, int totalProgram, int programIndex) {
+    public static void updateTitleOf(MyPlayerActivity2 activity, String program, int totalProgram, int programIndex) {
         activity.formatTitle(program, totalProgram, programIndex);
     }
 
@@ -604,7 +601,6 @@ public class MyPlayerActivity2 extends Activity {
         channelId = (int) SharedPrefs.get(context, "channel_id", -1);
 
         // Views must be bound before the handler and playback calls below, which read them.
-        // bindViews also registers this activity for events.
         bindViews();
         initMainHandler();
 
@@ -646,21 +642,25 @@ public class MyPlayerActivity2 extends Activity {
             showSourcePlayer();
 
         }
-        // Sends message 101 to mainHandler every 10 s until authOk turns true in initMenus. The
-        // sleep comes first, so the first message goes out after 10 s.
+        // Sends message 101 to mainHandler every 10 s until authOk turns true in initMenus or the
+        // screen is destroyed. The sleep comes first, so the first message goes out after 10 s.
         new Thread(() -> {
-            while (!authOk) {
+            while (!authOk && !isDestroyed()) {
                 try {
                     Thread.sleep(10000);
                     hitCount++;
                     Log.e("CCCC:", "代表执行的次数===" + hitCount);
 
-                    mainHandler.sendEmptyMessage(101);
+                    if (!isDestroyed()) {
+                        mainHandler.sendEmptyMessage(101);
+                    }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
             }
         }).start();
+        // Registered last, so a sticky PlayEvent finds the player type and handlers already set.
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -721,7 +721,7 @@ public class MyPlayerActivity2 extends Activity {
     }
 
     /**
-     * Sticky delivery means a PlayEvent posted before registration in bindViews still arrives. It
+     * Sticky delivery means a PlayEvent posted before registration in onCreate still arrives. It
      * runs on the main thread because it builds adapters and touches views.
      */
     @Subscribe(
@@ -754,7 +754,7 @@ public class MyPlayerActivity2 extends Activity {
         liveProgramList = event.getLiveProList();
         password = event.getPasswrod();
 
-        Log.e("hxl:", "classifyList========" + classifyList.size() + "==bk==" + cachedClassifies.size());
+        Log.e("hxl:", "classifyList========" + classifyList.size() + "==bk==" + (cachedClassifies == null ? 0 : cachedClassifies.size()));
         Log.e("hxl:", "liveProList=========" + liveProgramList.size());
 
 
@@ -1003,6 +1003,9 @@ public class MyPlayerActivity2 extends Activity {
                 channelInfoTimer.cancel();
 
             }
+            if (clockTimer != null) {
+                clockTimer.cancel();
+            }
             if (retryTimer != null) {
                 retryTimer.cancel();
             }
@@ -1053,14 +1056,14 @@ public class MyPlayerActivity2 extends Activity {
             //记录分类位置
 
             if (-1 == (int) SharedPrefs.get(context, "categoryPostion", 1)) {
-                selectedClassify = 1;
+                selectedClassify = intent.getIntExtra("position", 1);
                 classifyPosition = selectedClassify;
             } else {
                 for (int i = 0; i < classifyList.size(); i++) {
                     // The default -2 only marks an absent key. The check above uses default 1, so
-                    // an absent key always reaches this branch and selects position 1.
+                    // an absent key always reaches this branch and selects the position extra.
                     if ((int) SharedPrefs.get(context, "categoryPostion", -2) == -2) {
-                        selectedClassify = 1;
+                        selectedClassify = intent.getIntExtra("position", 1);
                         classifyPosition = selectedClassify;
                     } else {
                         if ((int) SharedPrefs.get(context, "categoryPostion", 1) == classifyList.get(i).getClassifyId()) {
@@ -1264,7 +1267,6 @@ public class MyPlayerActivity2 extends Activity {
         listLayout = (LinearLayout) findViewById(R.id.linear_list);
         bufferPrompt = (TextView) findViewById(R.id.buffer_prompt);
         titleText = (TextView) findViewById(R.id.tv_title);
-        EventBus.getDefault().register(this);
         hasEpgIcon = (ImageView) findViewById(R.id.has_epg);
         hasEpgIcon.setOnClickListener(new ToggleVisibilityClickListener(MyPlayerActivity2.this));
         epgList.setOnFocusChangeListener(new FocusRequestListener(MyPlayerActivity2.this));
@@ -1288,9 +1290,8 @@ public class MyPlayerActivity2 extends Activity {
         classifyAdapter.setSelectedIndex(classifyPosition);
         System.out.println("currentMenuPos = " + classifyPosition);
 
-        // The map is read with a position as key. When nothing is stored under it, programList
-        // keeps its previous contents.
-        List<Model_LiveProgram> l = programsByClassify.get(classifyPosition);
+        // Position 0 lists the favourites, as in ChannelListHandler.
+        List<Model_LiveProgram> l = classifyPosition == 0 ? recentPrograms : classifyList.get(classifyPosition).getLiveProgramList();
         if (programList != null && l != null) {
             programList.clear();
             programList.addAll(l);
@@ -1461,6 +1462,9 @@ public class MyPlayerActivity2 extends Activity {
      * 启动刷新任务，1秒后开始，每2秒执行一次
      * */
     public final void startClockTimer() {
+        if (epgTimer != null) {
+            epgTimer.cancel();
+        }
         epgTimer = new Timer();
         epgTimerTask = new RefreshTask2(this);
         epgTimer.schedule(epgTimerTask, 1000, 2000);
@@ -1471,7 +1475,7 @@ public class MyPlayerActivity2 extends Activity {
      * */
     public final void startClockRefresh() {
         clockTimer = new Timer();
-        clockTask = new ClockRefreshTask(this);
+        clockTask = new Player2TimerTask(this);
         clockTimer.schedule(clockTask, 1000, 1000);
     }
 

@@ -10,12 +10,14 @@ import android.net.Uri;
 import android.os.Environment;
 import android.text.Html;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import app.cache.ApkInstaller;
 import app.player.download.DownloadCallback;
 import app.player.download.ReceiverClickListener;
 
@@ -78,11 +80,7 @@ public class MsgBroadcastReceiver extends BroadcastReceiver {
 
     public final void installApk() {
         try {
-            Intent intent = new Intent();
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.setAction(Intent.ACTION_VIEW);
-            intent.setDataAndType(Uri.fromFile(new File(this.apkPath)), "application/vnd.android.package-archive");
-            this.context.startActivity(intent);
+            new ApkInstaller(this.activity, this.apkPath).install();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -125,7 +123,7 @@ public class MsgBroadcastReceiver extends BroadcastReceiver {
             defaultDisplay.getSize(point);
 
             this.popupWindow = new PopupWindow(view, point.x, point.y, true);
-            this.popupWindow.showAsDropDown(view, 0, 0);
+            this.popupWindow.showAtLocation(this.activity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
             this.popupWindow.setOutsideTouchable(false);
         } catch (Exception e) {
         }

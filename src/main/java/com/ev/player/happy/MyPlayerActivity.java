@@ -39,6 +39,7 @@ import app.player.activity.ActivityCallback;
 import app.player.activity.ActivityTouchListener;
 import app.player.activity.BufferingListener;
 import app.player.activity.BufferingUpdater;
+import app.player.activity.ClickListener;
 import app.player.activity.CompletionListener;
 import app.player.activity.DelayedHideTask;
 import app.player.activity.FocusListClickListener;
@@ -81,7 +82,6 @@ import app.player.activity.TrafficSpeedTask;
 import app.player.activity.UiMessageHandler;
 import app.player.activity.VideoItemClickListener;
 import app.player.activity.VideoUrlCallback;
-import app.player.activity.ZoomClickListener;
 import app.player.history.HistoryDao;
 import app.player.history.HistoryRecord;
 import app.player.menu.MenuAdapter;
@@ -602,7 +602,7 @@ public class MyPlayerActivity extends Activity implements View.OnKeyListener, Vi
         groupsAdapter = new ParentMenuAdapter(appContext);
         groupsView.setAdapter(groupsAdapter);
         groupsAdapter.setOnItemFocusListener(new FocusListener(this));
-        groupsAdapter.setOnItemClickListener(new FocusListClickListener(this));
+        groupsAdapter.setOnItemClickListener(new ClickListener(this));
         subtitleView = (SimpleSubtitleView) findViewById(R.id.subtitle_view);
         subtitleTimeLayout = (RelativeLayout) findViewById(R.id.rl_subtitle_time);
         subtitleTimeText = (TextView) findViewById(R.id.tv_subbtil_time);
@@ -931,13 +931,13 @@ public class MyPlayerActivity extends Activity implements View.OnKeyListener, Vi
         if (gestureMode == 1) {
             if (Math.abs(distanceX) > Math.abs(distanceY)) {
                 if (distanceX >= DensityUtil.dpToPx(this, 2.0F)) {
-                    controlBar.seekStep(false);
+                    controlBar.seekByStep(false);
                     progressGestureLayout.setVisibility(View.VISIBLE);
                     startStatsThread();
 
 
                 } else if (distanceX <= -DensityUtil.dpToPx(this, 2.0F)) {
-                    controlBar.seekStep(true);
+                    controlBar.seekByStep(true);
                     progressGestureLayout.setVisibility(View.VISIBLE);
                     startStatsThread();
                 }
@@ -1251,7 +1251,7 @@ public class MyPlayerActivity extends Activity implements View.OnKeyListener, Vi
         if (subtitleToastEnabled) {
             Toast.makeText(appContext, name + getResources().getString(R.string.subtitle_loading_txt), Toast.LENGTH_SHORT).show();
         }
-        subtitleView.a(url, subtitleHandler);
+        subtitleView.setSubtitleSource(url, subtitleHandler);
     }
 
     public final void adjustSubtitleDelay(float arg) {
@@ -1281,7 +1281,7 @@ public class MyPlayerActivity extends Activity implements View.OnKeyListener, Vi
         System.out.println("Vitamio -- onSeekComplete called");
         if (arg0 == null) return;
         vitamioPlayer.start();
-        controlBar.setPlaying(true);
+        controlBar.setPlayPauseIcon(true);
         sendPauseState(false);
         loadAnimTopLayout.setVisibility(View.GONE);
 
@@ -1323,7 +1323,7 @@ public class MyPlayerActivity extends Activity implements View.OnKeyListener, Vi
             hasHistory = false;
             vitamioPlayer.seekTo((int) historyPosition);
         }
-        subtitleView.a(arg0);
+        subtitleView.bindVitamioPlayer(arg0);
         tryAutoSubtitle();
         progressHandler.postDelayed(progressRunnable, 0);
     }
@@ -1400,13 +1400,13 @@ public class MyPlayerActivity extends Activity implements View.OnKeyListener, Vi
     public final int MSG_PROGRESS_ID_HIDE = MSG_PROGRESS_TIME_ID + 1;
     public int seekTarget = 0;
     public final int MSG_BAR_VISIBLE = 5;
-    public final int MSG_PAUSE_STATE = 6;
-    public final int MSG_MENU_STATE = 7;
+    public final int MSG_PAUSE_STATE = 7;
+    public final int MSG_MENU_STATE = 6;
     public View.OnTouchListener selectTouchListener = new ActivityTouchListener(this);
 
-    public View.OnClickListener zoomClickListener = new ZoomClickListener(this);
+    public View.OnClickListener zoomClickListener = new FocusListClickListener(this);
     public View.OnClickListener choiceTvClickListener = new ShowControlsClickListener(this);
-    public MenuAdapter.OnItemClickListener episodeClickListener = new PlayerMenuListener(this);
+    public MenuAdapter.MenuItemClickListener episodeClickListener = new PlayerMenuListener(this);
 
     public final void initData() {
         Intent intent = getIntent();
@@ -1536,10 +1536,10 @@ public class MyPlayerActivity extends Activity implements View.OnKeyListener, Vi
         if (decodeType == systemDecodeType) {
             if (systemPlayer.isPlaying()) {
                 systemPlayer.pause();
-                controlBar.setPlaying(false);
+                controlBar.setPlayPauseIcon(false);
             } else {
                 systemPlayer.start();
-                controlBar.setPlaying(true);
+                controlBar.setPlayPauseIcon(true);
             }
             return;
         }
@@ -1548,12 +1548,12 @@ public class MyPlayerActivity extends Activity implements View.OnKeyListener, Vi
                 Log.e("2222", vitamioPlayer.isPlaying() + "====currentDecodeType===" + decodeType);
                 if (vitamioPlayer.isPlaying()) {
                     vitamioPlayer.pause();
-                    controlBar.setPlaying(false);
+                    controlBar.setPlayPauseIcon(false);
                     sendPauseState(true);
 
                 } else {
                     vitamioPlayer.start();
-                    controlBar.setPlaying(true);
+                    controlBar.setPlayPauseIcon(true);
 
                     sendPauseState(false);
                 }
@@ -1561,21 +1561,21 @@ public class MyPlayerActivity extends Activity implements View.OnKeyListener, Vi
             } else if (decodeType == 0) {
                 if (aPlayer.getState() == 4) {
                     aPlayer.pause();
-                    controlBar.setPlaying(false);
+                    controlBar.setPlayPauseIcon(false);
                     sendPauseState(true);
                 } else if (aPlayer.getState() == 3) {
                     aPlayer.play();
-                    controlBar.setPlaying(true);
+                    controlBar.setPlayPauseIcon(true);
                     sendPauseState(false);
                 }
             } else {
                 if (ijkPlayer.isPlaying()) {
                     ijkPlayer.pause();
-                    controlBar.setPlaying(false);
+                    controlBar.setPlayPauseIcon(false);
                     sendPauseState(true);
                 } else {
                     ijkPlayer.start();
-                    controlBar.setPlaying(true);
+                    controlBar.setPlayPauseIcon(true);
                     sendPauseState(false);
                 }
             }
@@ -1599,4 +1599,102 @@ public class MyPlayerActivity extends Activity implements View.OnKeyListener, Vi
         }
     }
 
+    // Static accessors the listeners in app.player.activity call, each matched by what the listener does.
+    public int playPosition = 0;
+    public static Handler getApHandler(MyPlayerActivity a) { return a.apHandler; }
+    public static APlayerAndroid getApSdkPlayer(MyPlayerActivity a) { return a.aPlayer; }
+    public static IjkMediaPlayer getIjkPlayer(MyPlayerActivity a) { return a.ijkPlayer; }
+    public static io.vov.vitamio.MediaPlayer getVitamioPlayer(MyPlayerActivity a) { return a.vitamioPlayer; }
+    public static android.media.MediaPlayer getSystemPlayer(MyPlayerActivity a) { return a.systemPlayer; }
+    public static PlayerControls getControlBar(MyPlayerActivity a) { return a.controlBar; }
+    public static LinearLayout getControlContainer(MyPlayerActivity a) { return a.controlContainer; }
+    public static RelativeLayout getContainerBigPause(MyPlayerActivity a) { return a.containerBigPause; }
+    public static LinearLayout getGridListLayout(MyPlayerActivity a) { return a.gridListLayout; }
+    public static RelativeLayout getLoadAnimLayout(MyPlayerActivity a) { return a.loadAnimLayout; }
+    public static RelativeLayout getLoadAnimTopLayout(MyPlayerActivity a) { return a.loadAnimTopLayout; }
+    public static RelativeLayout getProgressGestureLayout(MyPlayerActivity a) { return a.progressGestureLayout; }
+    public static TextView getBufferPrompt(MyPlayerActivity a) { return a.bufferPrompt; }
+    public static TextView getBufferPromptTop(MyPlayerActivity a) { return a.bufferPromptTop; }
+    public static SurfaceView getSurfaceView(MyPlayerActivity a) { return a.surfaceView; }
+    public static GridView getVideoGrid(MyPlayerActivity a) { return a.videoGrid; }
+    public static RecyclerView getEpisodesView(MyPlayerActivity a) { return a.episodesView; }
+    public static MenuAdapter getEpisodesAdapter(MyPlayerActivity a) { return a.episodesAdapter; }
+    public static VodListAdapter getVideoListAdapter(MyPlayerActivity a) { return a.videoListAdapter; }
+    public static SimpleSubtitleView getSubtitleView(MyPlayerActivity a) { return a.subtitleView; }
+    public static List<Model_Subtitle> getSubtitleList(MyPlayerActivity a) { return a.subtitleList; }
+    public static RelativeLayout getSubtitleContainer(MyPlayerActivity a) { return a.subtitleTimeLayout; }
+    public static List<Model_MenuData> getMenuData(MyPlayerActivity a) { return a.menuData; }
+    public static void resetMenuData(MyPlayerActivity a, List<Model_MenuData> v) { a.menuData = v; }
+    public static List<VodVideo> getVideoList(MyPlayerActivity a) { return a.videoList; }
+    public static String getVideoGrade(MyPlayerActivity a) { return a.videoGrade; }
+    public static void setVideoGrade(MyPlayerActivity a, String v) { a.videoGrade = v; }
+    public static VodVideo getCurrentVideo(MyPlayerActivity a) { return a.currentVideo; }
+    public static void playVideo(MyPlayerActivity a, VodVideo v) { a.currentVideo = v; }
+    public static int getCurrentIndex(MyPlayerActivity a) { return a.currentIndex; }
+    public static void setCurrentIndex(MyPlayerActivity a, int v) { a.currentIndex = v; }
+    public static int getDecodeType(MyPlayerActivity a) { return a.decodeType; }
+    public static void setDecodeType(MyPlayerActivity a, int v) { a.decodeType = v; }
+    public static List<Model_AudioTrack> getAudioTracks(MyPlayerActivity a) { return a.audioTracks; }
+    public static void setAudioTracks(MyPlayerActivity a, List<Model_AudioTrack> v) { a.audioTracks = v; }
+    public static Handler getMenuHandler(MyPlayerActivity a) { return a.menuHandler; }
+    public static Handler getPlayHandler(MyPlayerActivity a) { return a.playHandler; }
+    public static Handler getTimerHandler(MyPlayerActivity a) { return a.timerHandler; }
+    public static Handler getHideHandler(MyPlayerActivity a) { return a.timeHandler; }
+    public static long getRxBytesStart(MyPlayerActivity a) { return a.rxBytesStart; }
+    public static void setRxBytesStart(MyPlayerActivity a, long v) { a.rxBytesStart = v; }
+    public static long getStartTime(MyPlayerActivity a) { return a.startTime; }
+    public static void setStartTime(MyPlayerActivity a, long v) { a.startTime = v; }
+    public static boolean isSubtitleToastEnabled(MyPlayerActivity a) { return a.subtitleToastEnabled; }
+    // A subtitle chosen from the menu turns its loading toasts back on (tryAutoSubtitle turned them off).
+    public static void moveEpisode(MyPlayerActivity a, boolean v) { a.subtitleToastEnabled = v; }
+    public static String getPlayUrl(MyPlayerActivity a) { return a.playUrl; }
+    public static void setPlayUrl(MyPlayerActivity a, String v) { a.playUrl = v; }
+    public static void setCurrentName(MyPlayerActivity a, String v) { a.playUrl = v; }
+    public static String getPlayUrlRaw(MyPlayerActivity a) { return a.rawUrl; }
+    public static void setPlayUrlRaw(MyPlayerActivity a, String v) { a.rawUrl = v; }
+    public static void setSubtitleName(MyPlayerActivity a, String v) { a.rawUrl = v; }
+    public static String getPendingName(MyPlayerActivity a) { return a.pendingName; }
+    public static void setVideoUrl(MyPlayerActivity a, String v) { a.pendingName = v; }
+    public static boolean isSwitchingChannel(MyPlayerActivity a) { return a.switchingChannel; }
+    public static void setSwitchingChannel(MyPlayerActivity a, boolean v) { a.switchingChannel = v; }
+    public static void setBuffering(MyPlayerActivity a, boolean v) { a.switchingChannel = v; }
+    public static void setSwitchingFlag(MyPlayerActivity a, boolean v) { a.setPreparing(v); }
+    public static void setOpening(MyPlayerActivity a, boolean v) { a.setPreparing(v); }
+    public static void setPreparedFlag(MyPlayerActivity a, boolean v) { a.setPreparing(v); }
+    public static void setPreparing(MyPlayerActivity a, boolean v) { a.setPreparing(v); }
+    public static void setLoadingVisible(MyPlayerActivity a, boolean v) { a.setLoadingVisible(v); }
+    public static long getSubtitleDelayMs(MyPlayerActivity a) { return a.historyPosition; }
+    public static void startHistory(MyPlayerActivity a) { a.updateTitle(); }
+    public static void refreshPlayState(MyPlayerActivity a) { a.tryAutoSubtitle(); }
+    public static int getAudioTrackIndex(MyPlayerActivity a) { return a.audioTrackIndex; }
+    public static void setResumePosition(MyPlayerActivity a, int v) { a.audioTrackIndex = v; }
+    public static int getSubtitleIndex(MyPlayerActivity a) { return a.subtitleIndex; }
+    public static void setRetryMode(MyPlayerActivity a, int v) { a.subtitleIndex = v; }
+    public static int getBufferPercent(MyPlayerActivity a) { return a.bufferPercent; }
+    public static void setSeekTarget(MyPlayerActivity a, int v) { a.bufferPercent = v; }
+    public static int getSeekTarget(MyPlayerActivity a) { return a.seekTarget; }
+    public static void updatePosition(MyPlayerActivity a, int v) { a.seekTarget = v; }
+    public static int getSelectedGroupIndex(MyPlayerActivity a) { return a.selectedGroupIndex; }
+    public static void handlePlayerInfo(MyPlayerActivity a, int what) { a.selectedGroupIndex = what; }
+    public static int getPlaybackMode(MyPlayerActivity a) { return a.playbackMode; }
+    public static void setBufferedPosition(MyPlayerActivity a, int v) { a.playbackMode = v; }
+    public static int getPlayPosition(MyPlayerActivity a) { return a.playPosition; }
+    public static void updateProgress(MyPlayerActivity a, int v) { a.playPosition = v; }
+    public static void setPlayPosition(MyPlayerActivity a, int v) { a.backPressCount = v; }
+    public static void setSeekingState(MyPlayerActivity a, boolean v) { a.sendPauseState(v); }
+    public static void setControlBarVisible(MyPlayerActivity a, boolean v) { a.sendControlVisibility(v); }
+    public static void setVideoGridVisible(MyPlayerActivity a, boolean v) { a.sendMenuVisibility(v); }
+    public static void setControlsVisible(MyPlayerActivity a, boolean v) { a.sendMenuVisibility(v); }
+    public static void switchPlaybackFor(MyPlayerActivity a) { a.switchPlayback(); }
+    public static void stopChannelsFor(MyPlayerActivity a) { a.stopAllChannels(); }
+    public static void startVitamioPlay(MyPlayerActivity a, String url) { a.playVitamioSource(url); }
+    public static void switchVitamioSource(MyPlayerActivity a, String url) { a.switchVitamioSource(url); }
+    public static void playUri(MyPlayerActivity a, Uri uri) { a.playUri(uri); }
+    public static void loadSubtitle(MyPlayerActivity a, String name, String folder) { a.loadSubtitle(name, folder); }
+    public static void pauseOrResume(MyPlayerActivity a) { a.destroyAPlayer(); }
+    public static void resetPlayer(MyPlayerActivity a) { a.releaseIjk(); }
+    public static void initIjkFromAccessor(MyPlayerActivity a) { a.releaseIjk(); }
+    public static void releasePlayer(MyPlayerActivity a) { a.bindControlBar(); }
+    public static void setPlayMode(MyPlayerActivity a, int type) { a.switchChannel(type); }
+    public static void sendSeekMessage(MyPlayerActivity a) { a.requestMenuRefresh(); }
 }

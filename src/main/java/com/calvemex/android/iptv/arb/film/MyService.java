@@ -91,6 +91,18 @@ public class MyService extends Service {
         AppLogger.log("Service服务销毁");
     }
 
+    public static Handler getHandler(MyService service) {
+        return service.handler;
+    }
+
+    public static void invokeRunAccountTask(MyService service) {
+        service.runAccountTask();
+    }
+
+    public static void setIotDeviceId(MyService service, String id) {
+        service.iotDeviceId = id;
+    }
+
     public final void startReconnect() {
         scheduleReconnectTask();
     }
@@ -126,7 +138,7 @@ public class MyService extends Service {
         String playerType = (String) SharedPrefs.get(MyService.this, "live_player", "");
         if (TextUtils.isEmpty(playerType)) {
             //播放器参数未设置，给一个默认参数
-            if (DeviceTypeUtil.isSetTopBox(AppManager.getInstance().getCurrentActivity())) {
+            if (DeviceTypeUtil.isSetTopBox(MyService.this)) {
                 SharedPrefs.put(MyService.this, "live_player", "1");
             } else {
                 SharedPrefs.put(MyService.this, "live_player", "0");
@@ -138,7 +150,7 @@ public class MyService extends Service {
         }
 
         // 设置默认播放器
-        if (DeviceTypeUtil.isSetTopBox(AppManager.getInstance().getCurrentActivity())) {
+        if (DeviceTypeUtil.isSetTopBox(MyService.this)) {
             SharedPrefs.put(MyService.this, "vod_decoder", "1");
         } else {
             if (Build.VERSION.SDK_INT >= 28) { // 9.0及以上
@@ -218,6 +230,7 @@ public class MyService extends Service {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(IotRegisterEvent event) {
         startReconnect();
+        handler.sendEmptyMessage(msgConnect);
         handler.sendEmptyMessage(msgInitPlayer);
         AppLogger.log("接收到在主页传送过来的Iot要去注册的信息");
     }

@@ -1,9 +1,11 @@
-package app.listeners;
+package app.core.listeners;
 
 import android.util.Log;
 
 import com.brivetor.activity.Main_Activity;
 import com.brivetor.model.SeriesStreams;
+
+import app.listeners.SeriesSearchPostRunnable;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -17,9 +19,9 @@ import org.json.JSONObject;
  * activity's history list are skipped, and CategoryCallback fills that list with the ids of hidden
  * categories.
  */
-public class SeriesListCallback extends com.lzy.okgo.callback.StringCallback {
+public class MainSeriesListCallback extends com.lzy.okgo.callback.StringCallback {
     public final Main_Activity activity;
-    public SeriesListCallback(Main_Activity activity) {
+    public MainSeriesListCallback(Main_Activity activity) {
         this.activity = activity;
     }
 
