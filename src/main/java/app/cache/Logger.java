@@ -12,6 +12,13 @@ public class Logger {
         return instance;
     }
 
+    /** A logger writing under the given tag. */
+    public static Logger getInstance(String tag) {
+        Logger logger = new Logger();
+        logger.tag = tag;
+        return logger;
+    }
+
     // Location of the first stack frame outside Thread and this logger.
     public final String getCallerLocation() {
         StackTraceElement[] stack = Thread.currentThread().getStackTrace();

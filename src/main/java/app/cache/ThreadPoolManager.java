@@ -1,21 +1,20 @@
 package app.cache;
 
 import java.util.concurrent.Executor;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+
+import app.util.TaskRunner;
 
 /**
- * One shared pool for background work; threads are made as needed and reused.
+ * One shared pool for background work, app.util.TaskRunner's: threads are made as needed and reused.
  */
 public class ThreadPoolManager {
     private static final ThreadPoolManager instance = new ThreadPoolManager();
-    private final ExecutorService executor = Executors.newCachedThreadPool();
 
     public static ThreadPoolManager getInstance() {
         return instance;
     }
 
     public Executor getExecutor() {
-        return executor;
+        return TaskRunner.getExecutor();
     }
 }

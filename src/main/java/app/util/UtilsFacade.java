@@ -2,6 +2,10 @@ package app.util;
 
 import android.app.Activity;
 import android.app.Application;
+import android.text.TextUtils;
+
+import app.cache.AppManager;
+import app.cache.Logger;
 
 /**
  * The main facade for the utilities module.
@@ -56,11 +60,11 @@ public class UtilsFacade {
     }
 
     public static void registerActivity(Activity activity) {
-        ActivityRegisterAction.run(activity);
+        AppManager.getInstance().addActivity(activity);
     }
 
     public static void unregisterActivity(Activity activity) {
-        ActivityUnregisterAction.run(activity);
+        AppManager.getInstance().removeActivity(activity);
     }
 
     /**
@@ -75,6 +79,6 @@ public class UtilsFacade {
     }
 
     public static boolean isStringEqual(CharSequence charSequence, CharSequence charSequence2) {
-        return TextComparator.isEqual(charSequence, charSequence2);
+        return TextUtils.equals(charSequence, charSequence2);
     }
 }

@@ -3,7 +3,7 @@ package app.widget;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.ev.player.view.GGTextView;
+import com.brivetor.view.GGTextView;
 
 /**
  * Parcelable creator that rebuilds GGTextView.SavedState from a parcel, passing null as the second

@@ -5,23 +5,7 @@ import java.util.List;
 /**
  * adlist reply. typeid 1 is a marquee text, 2 an ad, 3 the customer-service picture.
  */
-public class AdListModel {
-
-    public int code;
-    public String msg;
-    public List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
+public class AdListModel extends BaseModel<List<AdListModel.DataBean>> {
 
     public static class DataBean {
         public int typeid;

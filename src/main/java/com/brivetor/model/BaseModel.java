@@ -1,7 +1,7 @@
 package com.brivetor.model;
 
 /**
- * Common reply envelope of the data host: code 0 is success.
+ * Common reply envelope: a code (each reply has its own success value), a message and the data.
  */
 public class BaseModel<T> {
 

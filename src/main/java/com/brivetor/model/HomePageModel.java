@@ -5,18 +5,7 @@ import java.util.List;
 /**
  * Home page column list (pref "homepage"); code 0 is success.
  */
-public class HomePageModel {
-
-    public int code;
-    public DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class HomePageModel extends BaseModel<HomePageModel.DataBean> {
 
     public static class DataBean {
         public List<ColumnlistBean> columnlist;

@@ -5,18 +5,7 @@ import java.util.List;
 /**
  * api14 vod detail reply; code 10000 is success. details holds one entry per episode.
  */
-public class Hottv14_DetailsModel {
-
-    public int code;
-    public DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class Hottv14_DetailsModel extends BaseModel<Hottv14_DetailsModel.DataBean> {
 
     public static class DataBean {
         public String title;

@@ -5,18 +5,7 @@ import java.util.List;
 /**
  * CMS classify names of a type; code 10000 is success.
  */
-public class Hottv_ClassifyModel {
-
-    public int code;
-    public DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class Hottv_ClassifyModel extends BaseModel<Hottv_ClassifyModel.DataBean> {
 
     public static class DataBean {
         public List<String> classifys;

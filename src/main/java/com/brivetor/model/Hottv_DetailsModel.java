@@ -6,18 +6,7 @@ import java.util.List;
  * CMS detail reply; code 10000 is success. Each detail mode has the programme info and its
  * episodes, each episode one or more play URLs.
  */
-public class Hottv_DetailsModel {
-
-    public int code;
-    public DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class Hottv_DetailsModel extends BaseModel<Hottv_DetailsModel.DataBean> {
 
     public static class DataBean {
         public List<DetailModesBean> detail_modes;

@@ -3,23 +3,7 @@ package com.brivetor.model;
 /**
  * iotauth reply: the device triple for the IoT connection.
  */
-public class IotAuthModel {
-
-    public int code;
-    public String msg;
-    public DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class IotAuthModel extends BaseModel<IotAuthModel.DataBean> {
 
     public static class DataBean {
         public String deviceName;

@@ -11,7 +11,7 @@ import android.util.Log;
 
 import androidx.multidex.MultiDexApplication;
 
-import app.boot.AppInitializer;
+import app.util.UtilsFacade;
 import app.cache.ApkNameHelper;
 import app.cache.EncryptUtil;
 import app.device.oaid.DeviceIdLoader;
@@ -188,7 +188,7 @@ public class MyApplication extends MultiDexApplication {
     }
 
     private void initializeApp() {
-        AppInitializer.init(this);
+        UtilsFacade.init(this);
         initJLibrary();
         initRequestQueue();
         initAesConfig();
