@@ -65,7 +65,7 @@ public abstract class AppTest {
         return Robolectric.buildActivity(target, intent).setup().get();
     }
 
-    /** The texts of the shown text views, in layout order. */
+    /** The texts (or, where empty, the hints) of the shown text views, in layout order. */
     public static String screenText(View view) {
         StringBuilder out = new StringBuilder();
         collect(view, out);
@@ -76,8 +76,12 @@ public abstract class AppTest {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            CharSequence shown = text.getText().length() > 0 ? text.getText() : text.getHint();
+            if (shown != null && shown.length() > 0) {
+                out.append(shown).append('\n');
+            }
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
