@@ -113,12 +113,6 @@ public final class Server {
         pool.shutdownNow();
     }
 
-    public static void main(String[] args) throws Exception {
-        Server server = start(args.length > 0 ? args[0] : DATA_FILE);
-        pointAppAt(server.hostPort());
-        Thread.currentThread().join();
-    }
-
     // ---------------------------------------------------------------- pointing the app at it
 
     /** Sets every host field the app reads to this server; call before the app starts. */

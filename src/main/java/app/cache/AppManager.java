@@ -31,10 +31,6 @@ public class AppManager {
         return activities.isEmpty() ? null : activities.get(activities.size() - 1);
     }
 
-    public Activity getCurrentActivity() {
-        return getTopActivity();
-    }
-
     public Activity getContext() {
         return getTopActivity();
     }

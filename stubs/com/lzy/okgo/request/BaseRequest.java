@@ -24,13 +24,11 @@ public abstract class BaseRequest<R extends BaseRequest> {
     protected final LinkedHashMap<String, String> params = new LinkedHashMap<>();
     protected final HttpHeaders headers = new HttpHeaders();
     protected Object tag;
-    protected String cacheKey;
     protected CacheMode cacheMode = CacheMode.NO_CACHE;
     protected long cacheTime = -1;
 
     protected BaseRequest(String url) {
         this.url = url;
-        cacheKey = url;
     }
 
     public R params(Map<String, String> params) {
@@ -52,11 +50,6 @@ public abstract class BaseRequest<R extends BaseRequest> {
 
     public R tag(Object tag) {
         this.tag = tag;
-        return (R) this;
-    }
-
-    public R cacheKey(String cacheKey) {
-        this.cacheKey = cacheKey;
         return (R) this;
     }
 
