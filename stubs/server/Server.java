@@ -26,6 +26,7 @@ import app.cache.EncryptUtil;
 import app.config.ApiConfig;
 import app.config.AppConstants;
 import app.listeners.PingTask;
+import app.player.Player1SearchThread;
 import app.player.activity.PlayerConstants;
 
 import java.awt.Color;
@@ -92,19 +93,11 @@ public final class Server {
     }
 
     public static Server start() throws IOException {
-        return start(DATA_FILE);
-    }
-
-    public static Server start(String dataFile) throws IOException {
-        return new Server(dataFile);
+        return new Server(DATA_FILE);
     }
 
     /** "127.0.0.1:PORT". */
     public String hostPort() {
-        return hostPort;
-    }
-
-    public String getAddress() {
         return hostPort;
     }
 
@@ -127,6 +120,7 @@ public final class Server {
         ApiConfig.ExternalApis.sourceUrl = base + "/v/source?id=";
         PlayerConstants.serverUrl = base + "/v/source?id=";
         PingTask.host = hostPort.substring(0, hostPort.indexOf(':'));
+        Player1SearchThread.address = base + "/jsondeamo.php";
         for (String domain : new ArrayList<>(ApiConfig.ServerHosts.hostDefaults.keySet())) {
             ApiConfig.ServerHosts.hostDefaults.put(domain, hostPort);
         }
@@ -145,16 +139,6 @@ public final class Server {
             return Base64.getEncoder().encodeToString(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)));
         }
         return new String(cipher.doFinal(Base64.getMimeDecoder().decode(text.replace(' ', '+'))), StandardCharsets.UTF_8);
-    }
-
-    /** Key of the cached joytv replies (adlist, appnewest, videodetails): the app's constant, read from the same JVM. */
-    static String replyKey() {
-        return AppConstants.decryptKey;
-    }
-
-    /** Key the app derives from a seed: the utctime header for the `key` param, the model header for userauth/iotauth replies. */
-    static String derivedKey(String seed) {
-        return EncryptUtil.keyFor(seed);
     }
 
     // ---------------------------------------------------------------- HTTP plumbing
@@ -239,11 +223,11 @@ public final class Server {
         }
         switch (path) {
             case "/api/joytv/v1/adlist":
-                return text(200, crypt(gson.toJson(adList(q)), replyKey(), true));
+                return text(200, crypt(gson.toJson(adList(q)), AppConstants.decryptKey, true));
             case "/api/joytv/v1/appnewest":
-                return text(200, crypt(gson.toJson(appNewest(q)), replyKey(), true));
+                return text(200, crypt(gson.toJson(appNewest(q)), AppConstants.decryptKey, true));
             case "/api/joytv/v1/videodetails":
-                return text(200, crypt(gson.toJson(videoDetails(q)), replyKey(), true));
+                return text(200, crypt(gson.toJson(videoDetails(q)), AppConstants.decryptKey, true));
             case "/api/joytv/v1/vodlist":
                 return vodList(q);
             case "/api/joytv/v1/userauth":
@@ -252,17 +236,21 @@ public final class Server {
                 if (model == null || q.get("key") == null) {
                     return text(400, "model header and key param required");
                 }
+                // The key param is sealed under a key derived from the utctime header, the reply under one
+                // derived from the model header (the app's own derivation, read from the same JVM).
                 Map<String, String> fields = new HashMap<>();
-                for (String part : crypt(q.get("key"), derivedKey(headers.getFirst("utctime")), false).split(",")) {
+                for (String part : crypt(q.get("key"), EncryptUtil.keyFor(headers.getFirst("utctime")), false).split(",")) {
                     int eq = part.indexOf('=');
                     fields.put(part.substring(0, Math.max(eq, 0)), part.substring(eq + 1));
                 }
                 JsonObject reply = path.endsWith("userauth") ? userAuth(fields) : iotAuth(fields);
-                return text(200, crypt(gson.toJson(reply), derivedKey(model), true));
+                return text(200, crypt(gson.toJson(reply), EncryptUtil.keyFor(model), true));
             case "/cms-auth/oauth/token":
                 return cmsToken(q);
             case "/playbacklist":
                 return json(playbackList());
+            case "/jsondeamo.php":
+                return json(dayGuide());
             case "/api14/vod/lists":
                 return json(api14List(q));
             case "/api14/vod/detail":
@@ -344,15 +332,8 @@ public final class Server {
         return want == null || want.isEmpty() || want.equals(actual);
     }
 
-    private static int page(Map<String, String> q, String key) {
-        try {
-            return Math.max(1, Integer.parseInt(q.get(key)));
-        } catch (RuntimeException e) {
-            return 1;
-        }
-    }
-
-    private static int size(Map<String, String> q, String key, int fallback) {
+    /** A positive number param, or the fallback when absent or not a number. */
+    private static int number(Map<String, String> q, String key, int fallback) {
         try {
             return Math.max(1, Integer.parseInt(q.get(key)));
         } catch (RuntimeException e) {
@@ -416,7 +397,7 @@ public final class Server {
             case "get_series_info":
                 return seriesInfo(q.get("series_id"));
             case "get_short_epg":
-                return epgReply(q.get("stream_id"), size(q, "limit", 4));
+                return epgReply(q.get("stream_id"), number(q, "limit", 4));
             case "get_simple_data_table":
                 return epgReply(q.get("stream_id"), 0);
             default:
@@ -563,6 +544,27 @@ public final class Server {
             out.add(e);
         }
         return out;
+    }
+
+    /** The older live player's guide: the request names no channel, so today's programmes of the first one. */
+    private JsonObject dayGuide() {
+        JsonArray items = new JsonArray();
+        String today = format("yyyy-MM-dd").format(new Date());
+        for (JsonObject e : guide(array("panel", "live").get(0).getAsJsonObject())) {
+            if (str(e, "start").startsWith(today)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("time", str(e, "start").substring(11, 16));
+                item.addProperty("name", new String(Base64.getDecoder().decode(str(e, "title")), StandardCharsets.UTF_8));
+                items.add(item);
+            }
+        }
+        JsonObject item = new JsonObject();
+        item.add("prgItem", items);
+        JsonObject table = new JsonObject();
+        table.add("item", item);
+        JsonObject reply = new JsonObject();
+        reply.add("timeTable", table);
+        return reply;
     }
 
     private JsonObject epgReply(String streamId, int limit) {
@@ -783,7 +785,7 @@ public final class Server {
             body.add(what.endsWith("classify") ? "classifys" : "types", gson.toJsonTree(names));
         } else if (what.startsWith("list/")) {
             JsonArray modes = new JsonArray();
-            for (JsonObject item : slice(items, page(q, "p"), size(q, "s", 40))) {
+            for (JsonObject item : slice(items, number(q, "p", 1), number(q, "s", 40))) {
                 JsonObject mode = new JsonObject();
                 mode.add("id", item.get("id"));
                 mode.add("name", item.get("name"));
@@ -830,7 +832,7 @@ public final class Server {
             }
         }
         JsonArray list = new JsonArray();
-        for (JsonObject item : slice(items, page(q, "page"), size(q, "size", 50))) {
+        for (JsonObject item : slice(items, number(q, "page", 1), number(q, "size", 50))) {
             list.add(copy(item, "details", "cr"));
         }
         JsonObject reply = new JsonObject();

@@ -53,12 +53,9 @@ public class FileProvider extends ContentProvider {
                 }
                 File base = null;
                 switch (parser.getName()) {
-                    case "root-path": base = new File("/"); break;
                     case "files-path": base = context.getFilesDir(); break;
                     case "cache-path": base = context.getCacheDir(); break;
                     case "external-path": base = android.os.Environment.getExternalStorageDirectory(); break;
-                    case "external-files-path": base = context.getExternalFilesDir(null); break;
-                    case "external-cache-path": base = context.getExternalCacheDir(); break;
                     default: break;
                 }
                 String name = parser.getAttributeValue(null, "name");

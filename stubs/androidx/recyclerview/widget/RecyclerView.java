@@ -1,6 +1,7 @@
 // Stand-in for androidx.recyclerview.widget.RecyclerView (AndroidX RecyclerView): creates and binds a holder
 // for every adapter position, adds the item views as children and lays them out in lines as the layout
-// manager says (one row/column, or a grid of spans). No recycling; scrolling moves the content.
+// manager says (one row/column, or a grid of spans). No recycling, item animations or decorations;
+// scrolling moves the content.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -19,8 +20,6 @@ public class RecyclerView extends ViewGroup {
 
     private Adapter adapter;
     private LayoutManager layoutManager;
-    private ItemAnimator itemAnimator = new DefaultItemAnimator();
-    private final List<ItemDecoration> itemDecorations = new ArrayList<>();
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -68,22 +67,14 @@ public class RecyclerView extends ViewGroup {
     }
 
     public void setItemAnimator(ItemAnimator animator) {
-        itemAnimator = animator;
     }
 
     public void addItemDecoration(ItemDecoration decor) {
-        itemDecorations.add(decor);
-        requestLayout();
     }
 
     public int getChildAdapterPosition(View child) {
-        ViewHolder holder = getChildViewHolder(child);
-        return holder == null ? NO_POSITION : holder.getAdapterPosition();
-    }
-
-    public ViewHolder getChildViewHolder(View child) {
         LayoutParams lp = (LayoutParams) child.getLayoutParams();
-        return lp == null ? null : lp.viewHolder;
+        return lp == null || lp.viewHolder == null ? NO_POSITION : lp.viewHolder.getAdapterPosition();
     }
 
     public void smoothScrollBy(int dx, int dy) {
@@ -108,7 +99,7 @@ public class RecyclerView extends ViewGroup {
         }
         int count = adapter.getItemCount();
         for (int position = 0; position < count; position++) {
-            ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(position));
+            ViewHolder holder = adapter.onCreateViewHolder(this, 0);
             ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
             LayoutParams lp = params == null ? generateDefaultLayoutParams()
                     : checkLayoutParams(params) ? (LayoutParams) params : generateLayoutParams(params);
@@ -259,10 +250,6 @@ public class RecyclerView extends ViewGroup {
 
         public abstract int getItemCount();
 
-        public int getItemViewType(int position) {
-            return 0;
-        }
-
         public long getItemId(int position) {
             return NO_POSITION;
         }
@@ -307,7 +294,7 @@ public class RecyclerView extends ViewGroup {
             }
         }
 
-        /** Adapter position of the first child whose bounds meet the visible area, or NO_POSITION. */
+        /** Adapter position of the first (or last) child whose bounds meet the visible area, or NO_POSITION. */
         int findVisiblePosition(boolean last) {
             RecyclerView rv = recyclerView;
             int found = NO_POSITION;

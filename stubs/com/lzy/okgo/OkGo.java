@@ -26,7 +26,6 @@ public class OkGo {
     private final OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
     private OkHttpClient okHttpClient;
     private final HttpHeaders commonHeaders = new HttpHeaders();
-    private Application context;
     private String debugTag;
 
     public static synchronized OkGo getInstance() {
@@ -36,8 +35,8 @@ public class OkGo {
         return instance;
     }
 
+    /** Nothing here needs the application context. */
     public static void init(Application app) {
-        getInstance().context = app;
     }
 
     public static GetRequest get(String url) {

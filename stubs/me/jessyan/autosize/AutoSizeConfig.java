@@ -1,16 +1,15 @@
-// Stand-in for me.jessyan.autosize.AutoSizeConfig (AndroidAutoSize): keeps the settings only.
+// Stand-in for me.jessyan.autosize.AutoSizeConfig (AndroidAutoSize): densities are left as the platform
+// sets them (see AutoSizeCompat), so no setting is kept.
 package me.jessyan.autosize;
 
 public final class AutoSizeConfig {
     private static final AutoSizeConfig INSTANCE = new AutoSizeConfig();
-    private boolean excludeFontScale;
 
     public static AutoSizeConfig getInstance() {
         return INSTANCE;
     }
 
     public AutoSizeConfig setExcludeFontScale(boolean excludeFontScale) {
-        this.excludeFontScale = excludeFontScale;
         return this;
     }
 }

@@ -15,7 +15,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -33,13 +32,7 @@ public class FinalHttp {
     }
 
     public void post(String url, AjaxParams params, AjaxCallBack<? extends Object> callBack) {
-        FormBody.Builder body = new FormBody.Builder();
-        if (params != null) {
-            for (Map.Entry<String, String> param : params.getUrlParams().entrySet()) {
-                body.add(param.getKey(), param.getValue());
-            }
-        }
-        send(new Request.Builder().url(url).post(body.build()).build(), null, false, callBack);
+        send(new Request.Builder().url(url).post(new FormBody.Builder().build()).build(), null, false, callBack);
     }
 
     public void download(String url, String target, boolean isResume, AjaxCallBack<File> callback) {

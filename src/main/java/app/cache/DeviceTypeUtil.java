@@ -1,6 +1,5 @@
 package app.cache;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Environment;
 import android.telephony.TelephonyManager;

@@ -16,6 +16,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.player.util.StringUtils;
+
 /**
  * Local lists of favorites.db: VOD and series favourites and viewed lists (JSON of VodStreams and
  * SeriesStreams keyed by stream or series id, newest first), the favourite programmes that
@@ -182,12 +184,12 @@ public class FavoriteStore {
             db.delete("search", "kind = ?", new String[]{kind});
             for (Map.Entry<String, String> entry : names.entrySet()) {
                 String name = entry.getValue() == null ? "" : entry.getValue();
+                String pinyin = PinyinUtil.toPinyin(name);
                 ContentValues values = new ContentValues();
                 values.put("kind", kind);
                 values.put("id", entry.getKey());
                 values.put("name", name);
-                values.put("letters", letters(PinyinUtil.toPinyinWithInitials(name, true)) + "|"
-                        + letters(PinyinUtil.toPinyin(name)));
+                values.put("letters", letters(StringUtils.firstLetters(pinyin)) + "|" + letters(pinyin));
                 db.replace("search", null, values);
             }
             db.setTransactionSuccessful();

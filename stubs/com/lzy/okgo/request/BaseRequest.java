@@ -1,5 +1,6 @@
-// Stand-in for com.lzy.okgo.request.BaseRequest (OkGo 2.x): url, params, headers, tag and cache settings
-// of one request; execute(callback) sends it through the shared okhttp client.
+// Stand-in for com.lzy.okgo.request.BaseRequest (OkGo 2.x): url, params, headers and tag of one request
+// (there is no response cache, so the cache settings are not kept); execute(callback) sends it through the
+// shared okhttp client.
 package com.lzy.okgo.request;
 
 import android.util.Log;
@@ -24,8 +25,6 @@ public abstract class BaseRequest<R extends BaseRequest> {
     protected final LinkedHashMap<String, String> params = new LinkedHashMap<>();
     protected final HttpHeaders headers = new HttpHeaders();
     protected Object tag;
-    protected CacheMode cacheMode = CacheMode.NO_CACHE;
-    protected long cacheTime = -1;
 
     protected BaseRequest(String url) {
         this.url = url;
@@ -54,16 +53,14 @@ public abstract class BaseRequest<R extends BaseRequest> {
     }
 
     public R cacheMode(CacheMode cacheMode) {
-        this.cacheMode = cacheMode;
         return (R) this;
     }
 
     public R cacheTime(long cacheTime) {
-        this.cacheTime = cacheTime;
         return (R) this;
     }
 
-    /** The okhttp request for this url and these params; common headers first, then this request's own. */
+    /** The okhttp request for this url and these params (execute adds the headers). */
     protected abstract Request.Builder generateRequest();
 
     public <T> void execute(final AbsCallback<T> callback) {

@@ -1,13 +1,6 @@
-// Stand-in for net.tsz.afinal.http.AjaxParams (afinal): form parameters of a FinalHttp post.
+// Stand-in for net.tsz.afinal.http.AjaxParams (afinal): form parameters of a FinalHttp post; the app adds
+// none, so a post sends an empty form.
 package net.tsz.afinal.http;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 public class AjaxParams {
-    final Map<String, String> urlParams = new LinkedHashMap<>();
-
-    public Map<String, String> getUrlParams() {
-        return urlParams;
-    }
 }

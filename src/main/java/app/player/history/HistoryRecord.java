@@ -60,9 +60,4 @@ public class HistoryRecord {
     public void setIspsd(String ispsd) {
         this.ispsd = ispsd;
     }
-
-    @Override
-    public String toString() {
-        return "HistoryRecord{sid='" + sid + "', index='" + index + "', position='" + position + "'}";
-    }
 }

@@ -70,6 +70,7 @@ public class HottestMovieActivity extends BaseActivity {
     public final int MSG_LOAD_PAGE = 4;
     public final int MSG_INIT = 1;
     public final int MSG_LOAD_CATEGORIES = 2;
+    /** The message to send again once a new token has arrived (HotAuthCallback). */
     public int selectedPosition = 0;
 
     public View imgUp;
@@ -99,8 +100,6 @@ public class HottestMovieActivity extends BaseActivity {
      * touch views.
      */
     public final MovieHandler messageHandler = new MovieHandler(this);
-    /** The message to send again once a new token has arrived (HotAuthCallback). */
-    public int selectedTypeIndex;
     public LinearLayout searchLayout;
     public ImageView vod_type_iv;
     public TextView vod_type_tv;
@@ -362,8 +361,8 @@ public class HottestMovieActivity extends BaseActivity {
     public static void setTypeModes(HottestMovieActivity a, List<Hottv_TypeListModel.DataBean.SimpleModesBean> list) { a.dianboList = list; }
     public static String getToken(HottestMovieActivity a) { return a.token; }
     public static void setToken(HottestMovieActivity a, String token) { a.token = token; }
-    public static int getSelectedTypeIndex(HottestMovieActivity a) { return a.selectedTypeIndex; }
-    public static void setSelectedTypeIndex(HottestMovieActivity a, int what) { a.selectedTypeIndex = what; }
+    public static int getSelectedTypeIndex(HottestMovieActivity a) { return a.selectedPosition; }
+    public static void setSelectedTypeIndex(HottestMovieActivity a, int what) { a.selectedPosition = what; }
     public static void onCategorySelected(HottestMovieActivity a, int index) { a.selectCategory(index); }
     public static boolean canLoadMore(HottestMovieActivity a, int selected) { return a.canLoadMore(selected); }
     public static void hideLoading(HottestMovieActivity a) { a.hideLoading(); }

@@ -197,8 +197,6 @@ public class VodStreamActivity extends BaseActivity implements View.OnClickListe
 			}
 		} else if (categoryId.equals("vod_his")) {
 			streams = vodDatabase.getHistoryVods();
-			// Without the category list (only the category screen's event fills it) the grid shows the
-			// stored list alone, as the click listeners already handle.
 			if (categories.size() > 0) {
 				((Category) categories.get(position)).getVodStreamsList().clear();
 				((Category) categories.get(position)).setVodStreamsList(vodDatabase.getHistoryVods());

@@ -14,15 +14,7 @@ public class BRModel {
         return region;
     }
 
-    public void setRegion(String region) {
-        this.region = region;
-    }
-
     public List<Content> getContent() {
         return content;
-    }
-
-    public void setContent(List<Content> content) {
-        this.content = content;
     }
 }

@@ -14,10 +14,6 @@ public class EPGLIST {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getStartime() {
         return startime;
     }

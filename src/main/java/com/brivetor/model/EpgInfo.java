@@ -11,10 +11,6 @@ public class EpgInfo {
     public String date;
     public List<Epg> epg_listings;
 
-    public int getId() {
-        return id;
-    }
-
     public void setId(int id) {
         this.id = id;
     }

@@ -16,24 +16,12 @@ public class Episodes_des implements Serializable {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getTitle() {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getContainer_extension() {
         return container_extension;
-    }
-
-    public void setContainer_extension(String container_extension) {
-        this.container_extension = container_extension;
     }
 
     public String getEpisode_num() {

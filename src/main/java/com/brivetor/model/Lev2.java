@@ -13,19 +13,11 @@ public class Lev2 {
         return gid;
     }
 
-    public void setGid(String gid) {
-        this.gid = gid;
-    }
-
     public String getPid() {
         return pid;
     }
 
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 }

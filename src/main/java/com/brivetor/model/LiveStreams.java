@@ -11,7 +11,6 @@ public class LiveStreams implements Serializable {
     public String name;
     public String stream_type;
     public int stream_id;
-    public String stream_icon;
     public String epg_channel_id;
     public String added;
     public String category_id;
@@ -35,10 +34,6 @@ public class LiveStreams implements Serializable {
         this.name = name;
     }
 
-    public String getStream_type() {
-        return stream_type;
-    }
-
     public void setStream_type(String stream_type) {
         this.stream_type = stream_type;
     }
@@ -51,20 +46,8 @@ public class LiveStreams implements Serializable {
         this.stream_id = stream_id;
     }
 
-    public String getStream_icon() {
-        return stream_icon;
-    }
-
-    public void setStream_icon(String stream_icon) {
-        this.stream_icon = stream_icon;
-    }
-
     public void setEpg_channel_id(String epg_channel_id) {
         this.epg_channel_id = epg_channel_id;
-    }
-
-    public String getAdded() {
-        return added;
     }
 
     public void setAdded(String added) {
@@ -93,10 +76,6 @@ public class LiveStreams implements Serializable {
 
     public void setTv_archive(int tv_archive) {
         this.tv_archive = tv_archive;
-    }
-
-    public String getDirect_source() {
-        return direct_source;
     }
 
     public void setDirect_source(String direct_source) {

@@ -12,15 +12,7 @@ public class UserAuthModel {
         return token;
     }
 
-    public void setToken(String token) {
-        this.token = token;
-    }
-
     public int getState() {
         return state;
-    }
-
-    public void setState(int state) {
-        this.state = state;
     }
 }

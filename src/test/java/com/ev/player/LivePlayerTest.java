@@ -175,12 +175,15 @@ public class LivePlayerTest extends AppTest {
     }
 
     @Test
-    public void theOlderPlayerAsksTheCategoryPasswordAndRefusesAWrongOne() {
+    public void theOlderPlayerShowsTheGuideAndAsksTheCategoryPassword() {
         SharedPrefs.put(RuntimeEnvironment.getApplication(), "live_cr_pwd", "2468");
         MyPlayerActivity1 player = openOlderPlayer();
         ListView categories = player.findViewById(R.id.lv_leftmenu);
         ListView channels = player.findViewById(R.id.lv_rightprogram);
         assertEquals(url("101"), shadowOf((VideoView) player.findViewById(R.id.video_view)).getVideoPath());
+        channels.getOnItemSelectedListener().onItemSelected(channels, null, 0, 0);
+        ListView guide = player.findViewById(R.id.lv_epgmenu);
+        waitUntil(() -> guide.getAdapter().getCount() == 48 && guide.getVisibility() == View.VISIBLE);
         categories.getOnItemSelectedListener().onItemSelected(categories, null, 2, 2);
         idle();
         assertEquals("4\nSport One\n5\nSport Two\n7\nArena Classics\n", screenText(channels));

@@ -1,20 +1,16 @@
-// Stand-in for com.hpplay.sdk.source.api.LelinkPlayerInfo (Hpplay Lelink cast SDK): what to cast, and to
-// which receiver.
+// Stand-in for com.hpplay.sdk.source.api.LelinkPlayerInfo (Hpplay Lelink cast SDK): the receiver to cast to;
+// nothing is played, so url and type are not kept.
 package com.hpplay.sdk.source.api;
 
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 
 public class LelinkPlayerInfo {
-    private String url;
-    private int type;
     private LelinkServiceInfo lelinkServiceInfo;
 
     public void setUrl(String url) {
-        this.url = url;
     }
 
     public void setType(int type) {
-        this.type = type;
     }
 
     public void setLelinkServiceInfo(LelinkServiceInfo info) {

@@ -39,8 +39,6 @@ public interface IMediaPlayer {
 
     void release();
 
-    void reset();
-
     void setOnPreparedListener(OnPreparedListener listener);
 
     void setOnCompletionListener(OnCompletionListener listener);

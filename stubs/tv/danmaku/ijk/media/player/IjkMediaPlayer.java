@@ -185,8 +185,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
         return duration;
     }
 
-    @Override
-    public void reset() {
+    private void reset() {
         handler.removeCallbacksAndMessages(null);
         dataSource = null;
         duration = 0;

@@ -65,10 +65,6 @@ public class Drama {
         return videoid;
     }
 
-    public void setVideoid(String videoid) {
-        this.videoid = videoid;
-    }
-
     @Override
     public String toString() {
         return "Drama{" +

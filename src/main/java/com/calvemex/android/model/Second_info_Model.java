@@ -10,8 +10,4 @@ public class Second_info_Model {
     public Second_info_data getData() {
         return data;
     }
-
-    public void setData(Second_info_data data) {
-        this.data = data;
-    }
 }

@@ -12,10 +12,6 @@ public class Second_info_scrlist_list {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
     }

@@ -16,16 +16,8 @@ public class Second_info_vclist {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getIconUrl() {
@@ -36,16 +28,8 @@ public class Second_info_vclist {
         return updatestatus;
     }
 
-    public void setUpdatestatus(String updatestatus) {
-        this.updatestatus = updatestatus;
-    }
-
     public String getGrade() {
         return grade;
-    }
-
-    public void setGrade(String grade) {
-        this.grade = grade;
     }
 
     public String getScrids() {

@@ -12,7 +12,6 @@ public class VodProgram {
     public String drama;
     public String region;
     public String year;
-    public String isdspwd;
 
     public String getSid() {
         return sid;
@@ -54,27 +53,11 @@ public class VodProgram {
         this.drama = drama;
     }
 
-    public String getRegion() {
-        return region;
-    }
-
     public void setRegion(String region) {
         this.region = region;
     }
 
-    public String getYear() {
-        return year;
-    }
-
     public void setYear(String year) {
         this.year = year;
-    }
-
-    public String getIsdspwd() {
-        return isdspwd;
-    }
-
-    public void setIsdspwd(String isdspwd) {
-        this.isdspwd = isdspwd;
     }
 }

@@ -6,7 +6,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Point;
-import android.net.Uri;
 import android.os.Environment;
 import android.text.Html;
 import android.view.Display;
@@ -22,8 +21,6 @@ import app.player.download.DownloadCallback;
 import app.player.download.ReceiverClickListener;
 
 import com.veltato.live.plus.R;
-
-import java.io.File;
 
 import net.tsz.afinal.FinalHttp;
 

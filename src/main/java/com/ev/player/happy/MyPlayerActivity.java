@@ -1599,8 +1599,8 @@ public class MyPlayerActivity extends Activity implements View.OnKeyListener, Vi
         }
     }
 
-    // Static accessors the listeners in app.player.activity call, each matched by what the listener does.
     public int playPosition = 0;
+    // Static accessors the listeners in app.player.activity call, each matched by what the listener does.
     public static Handler getApHandler(MyPlayerActivity a) { return a.apHandler; }
     public static APlayerAndroid getApSdkPlayer(MyPlayerActivity a) { return a.aPlayer; }
     public static IjkMediaPlayer getIjkPlayer(MyPlayerActivity a) { return a.ijkPlayer; }

@@ -89,24 +89,12 @@ public class VodVideo implements Serializable {
         this.protagonist = protagonist;
     }
 
-    public String getVideoid() {
-        return videoid;
-    }
-
     public void setVideoid(String videoid) {
         this.videoid = videoid;
     }
 
-    public String getLink() {
-        return link;
-    }
-
     public void setLink(String link) {
         this.link = link;
-    }
-
-    public String getType() {
-        return type;
     }
 
     public void setType(String type) {

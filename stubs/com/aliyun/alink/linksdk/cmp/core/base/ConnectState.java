@@ -2,6 +2,5 @@
 package com.aliyun.alink.linksdk.cmp.core.base;
 
 public enum ConnectState {
-    CONNECTED,
-    DISCONNECTED
+    CONNECTED
 }
