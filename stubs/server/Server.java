@@ -5,7 +5,8 @@
  * - the data/update hosts' /api/joytv/v1 API (adlist, appnewest, videodetails, vodlist, userauth heartbeat,
  *   iotauth), whose replies the app decrypts, and the update APK;
  * - the catalogue hosts: /cms-auth/oauth/token, /cms-resource/crawl2/..., the api14 vod
- *   lists/detail, the /v/source play-address service and the playbacklist catch-up list.
+ *   lists/detail, the /v/source play-address service and the playbacklist catch-up list;
+ * - the subtitle file host's /srtfile/<grade>_<lang>.srt.
  * Every reply is built from stubs/server/data.json and the request. It listens on a free loopback
  * port: Server s = Server.start(); Server.pointAppAt(s.hostPort()); ... s.stop();
  */
@@ -28,6 +29,7 @@ import app.config.AppConstants;
 import app.listeners.PingTask;
 import app.player.Player1SearchThread;
 import app.player.activity.PlayerConstants;
+import com.ev.player.happy.MyPlayerActivity;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
@@ -121,6 +123,7 @@ public final class Server {
         PlayerConstants.serverUrl = base + "/v/source?id=";
         PingTask.host = hostPort.substring(0, hostPort.indexOf(':'));
         Player1SearchThread.address = base + "/jsondeamo.php";
+        MyPlayerActivity.subtitleBase = base + "/srtfile/";
         for (String domain : new ArrayList<>(ApiConfig.ServerHosts.hostDefaults.keySet())) {
             ApiConfig.ServerHosts.hostDefaults.put(domain, hostPort);
         }
@@ -268,6 +271,9 @@ public final class Server {
         }
         if (path.startsWith("/apk/")) {
             return apk(path.substring(5));
+        }
+        if (path.startsWith("/srtfile/") && path.endsWith(".srt")) {
+            return subtitles(path.substring(9, path.length() - 4));
         }
         return stream(path);
     }
@@ -653,7 +659,7 @@ public final class Server {
         if (programme == null) {
             return envelope(1, "no such programme");
         }
-        JsonObject detail = copy(programme, "episodes", "id");
+        JsonObject detail = copy(programme, "episodes", "id", "subtitles");
         JsonArray list = new JsonArray();
         for (JsonElement num : programme.getAsJsonArray("episodes")) {
             JsonObject item = new JsonObject();
@@ -1002,6 +1008,31 @@ public final class Server {
         } catch (java.text.ParseException e) {
             return false;
         }
+    }
+
+    /**
+     * An SRT file for "<programme id>_<episode>_<lang>" (the player's grade is the episode's publishid):
+     * the programme's subtitle lines in that language, 5 s a cue; 404 when none match.
+     */
+    private Reply subtitles(String name) {
+        for (JsonElement e : array("joytv", "programmes")) {
+            JsonObject programme = e.getAsJsonObject();
+            JsonObject langs = programme.getAsJsonObject("subtitles");
+            for (JsonElement num : programme.getAsJsonArray("episodes")) {
+                String grade = str(programme, "id") + "_" + num.getAsString() + "_";
+                if (!name.startsWith(grade) || langs == null || !langs.has(name.substring(grade.length()))) {
+                    continue;
+                }
+                StringBuilder srt = new StringBuilder();
+                JsonArray lines = langs.getAsJsonArray(name.substring(grade.length()));
+                for (int i = 0; i < lines.size(); i++) {
+                    srt.append(String.format("%d\n00:%02d:%02d,000 --> 00:%02d:%02d,000\n%s\n\n",
+                            i + 1, i * 5 / 60, i * 5 % 60, (i + 1) * 5 / 60, (i + 1) * 5 % 60, lines.get(i).getAsString()));
+                }
+                return text(200, srt.toString());
+            }
+        }
+        return text(404, "no subtitles for " + name);
     }
 
     /**

@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
-/** J14 programme details with episodes, J15 play an episode, then the resume prompt and its continue button. */
+/** J14 programme details with episodes, J15 play an episode with its first subtitle cue, then the resume prompt and its continue button. */
 public class VodsActivityTest extends AppTest {
     Context context = RuntimeEnvironment.getApplication();
 
@@ -60,6 +60,8 @@ public class VodsActivityTest extends AppTest {
         ActivityController<MyPlayerActivity> player = Robolectric.buildActivity(MyPlayerActivity.class, play).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         waitUntil(() -> ((TextView) player.get().findViewById(R.id.video_name)).getText().toString().equals("Harbour Lights-2"));
+        View subtitle = player.get().findViewById(R.id.subtitle_view);
+        waitUntil(() -> screenText(subtitle).contains("灯塔又亮了。"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(90));
         player.pause();
         assertEquals("1", new HistoryDao(context).find("7002").getIndex());

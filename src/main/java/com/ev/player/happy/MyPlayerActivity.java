@@ -128,6 +128,7 @@ public class MyPlayerActivity extends Activity implements View.OnKeyListener, Vi
         MediaPlayer.OnPreparedListener, MediaPlayer.OnVideoSizeChangedListener, MediaPlayer.OnCachingUpdateListener,
         MediaPlayer.OnSeekCompleteListener, View.OnClickListener {
     public static long subtitleDelayMs;
+    public static String subtitleBase = "http://files.example/srtfile/";
     public static List<VodVideo> sharedVideoList;
 
     public io.vov.vitamio.MediaPlayer vitamioPlayer;
@@ -1247,7 +1248,7 @@ public class MyPlayerActivity extends Activity implements View.OnKeyListener, Vi
 
     public final void loadSubtitle(String name, String folder) {
         subtitleDelayMs = 0L;
-        String url = "http://files.example/srtfile/" + videoGrade + "_" + folder + ".srt";
+        String url = subtitleBase + videoGrade + "_" + folder + ".srt";
         if (subtitleToastEnabled) {
             Toast.makeText(appContext, name + getResources().getString(R.string.subtitle_loading_txt), Toast.LENGTH_SHORT).show();
         }
