@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Environment;
 import android.widget.PopupWindow;
 
@@ -15,22 +13,20 @@ import apptest.AppTest;
 import app.config.ApiConfig;
 
 import com.android.iptv.mmhy.R;
+import com.ev.player.LivePlayerTest;
+import com.ev.player.MyPlayerActivity2;
 
 import java.io.File;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** The update broadcast a live player registers for: download, then install at once (type 0) or ask first. */
+/** The update broadcast the live player opened from home registers for: download, then install at once (type 0) or ask first. */
 public class PlayerUpdateBroadcastTest extends AppTest {
 
     @Test
     public void updateBroadcastDownloadsThenInstallsOrAsksByType() {
-        Activity player = Robolectric.buildActivity(Activity.class).setup().get();
-        IntentFilter filter = new IntentFilter();
-        filter.addAction("etv.live.update");
-        player.registerReceiver(new MsgBroadcastReceiver(player), filter);
+        MyPlayerActivity2 player = LivePlayerTest.openFromHome("0");
         shadowOf(player.getPackageManager()).setCanRequestPackageInstalls(true);
         Intent update = new Intent("etv.live.update").putExtra("msg", "<b>1.0.1</b> is here")
                 .putExtra("url", "http://" + ApiConfig.ServerHosts.apiHost + "/apk/com.android.iptv.mmhy_1.0.1.apk")
