@@ -5,15 +5,12 @@
 // reaching a known duration posts onPlayComplete("0x0"). All callbacks run on the main looper.
 package com.veltato.aplayerandroid;
 
-import android.media.MediaMetadataRetriever;
-import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.Surface;
 import android.view.SurfaceView;
 
-import java.util.HashMap;
+import standin.PlaybackClock;
 
 public class APlayerAndroid {
     public static final int CONFIGID_BITRATE = 31;
@@ -26,26 +23,22 @@ public class APlayerAndroid {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private int state = STATE_READY;
-    private int duration;
-    private long position;
-    private long startedAt;
     private OnOpenSuccessListener onOpenSuccessListener;
     private OnOpenCompleteListener onOpenCompleteListener;
     private OnPlayStateChangeListener onPlayStateChangeListener;
     private OnPlayCompleteListener onPlayCompleteListener;
     private OnSeekCompleteListener onSeekCompleteListener;
 
-    private final Runnable completion = new Runnable() {
+    private final PlaybackClock clock = new PlaybackClock(handler, new Runnable() {
         @Override
         public void run() {
-            position = duration;
             setState(STATE_CLOSING);
             setState(STATE_READY);
             if (onPlayCompleteListener != null) {
                 onPlayCompleteListener.onPlayComplete("0x0");
             }
         }
-    };
+    });
 
     public void useSystemPlayer(boolean use) {
     }
@@ -57,9 +50,8 @@ public class APlayerAndroid {
     }
 
     public int open(String url) {
-        handler.removeCallbacks(completion);
-        position = 0;
-        duration = readDuration(url);
+        clock.reset();
+        clock.read(url);
         setState(STATE_OPENING);
         handler.post(new Runnable() {
             @Override
@@ -79,26 +71,6 @@ public class APlayerAndroid {
         return 0;
     }
 
-    private static int readDuration(String url) {
-        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        try {
-            if (Uri.parse(url).getScheme() != null && url.contains("://")) {
-                retriever.setDataSource(url, new HashMap<String, String>());
-            } else {
-                retriever.setDataSource(url);
-            }
-            String value = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            return value == null ? 0 : Integer.parseInt(value.trim());
-        } catch (RuntimeException e) {
-            return 0;
-        } finally {
-            try {
-                retriever.release();
-            } catch (Exception ignored) {
-            }
-        }
-    }
-
     private void setState(int newState) {
         int old = state;
         state = newState;
@@ -109,27 +81,18 @@ public class APlayerAndroid {
 
     public int play() {
         if (state == STATE_PAUSED) {
-            startedAt = SystemClock.uptimeMillis();
+            clock.start();
             setState(STATE_PLAYING);
-            scheduleCompletion();
         }
         return 0;
     }
 
     public int pause() {
         if (state == STATE_PLAYING) {
-            position = getPosition();
-            handler.removeCallbacks(completion);
+            clock.pause();
             setState(STATE_PAUSED);
         }
         return 0;
-    }
-
-    private void scheduleCompletion() {
-        handler.removeCallbacks(completion);
-        if (state == STATE_PLAYING && duration > 0) {
-            handler.postDelayed(completion, Math.max(0, duration - getPosition()));
-        }
     }
 
     public int getState() {
@@ -137,18 +100,15 @@ public class APlayerAndroid {
     }
 
     public int getDuration() {
-        return duration;
+        return (int) clock.getDuration();
     }
 
     public int getPosition() {
-        long now = position + (state == STATE_PLAYING ? SystemClock.uptimeMillis() - startedAt : 0);
-        return (int) (duration > 0 ? Math.min(now, duration) : now);
+        return (int) clock.getPosition();
     }
 
     public int setPosition(int msec) {
-        position = duration > 0 ? Math.max(0, Math.min(msec, duration)) : Math.max(0, msec);
-        startedAt = SystemClock.uptimeMillis();
-        scheduleCompletion();
+        clock.seekTo(msec);
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -167,6 +127,7 @@ public class APlayerAndroid {
 
     public void destroy() {
         handler.removeCallbacksAndMessages(null);
+        clock.stop();
         state = STATE_READY;
         onOpenSuccessListener = null;
         onOpenCompleteListener = null;

@@ -6,41 +6,31 @@
 package io.vov.vitamio;
 
 import android.content.Context;
-import android.media.MediaMetadataRetriever;
-import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.SurfaceHolder;
 
 import java.io.IOException;
-import java.util.HashMap;
+
+import standin.PlaybackClock;
 
 public class MediaPlayer {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private String dataSource;
-    private long duration;
-    private int videoWidth;
-    private int videoHeight;
-    private long position;
-    private long startedAt;
     private boolean prepared;
-    private boolean playing;
     private OnPreparedListener onPreparedListener;
     private OnCompletionListener onCompletionListener;
     private OnSeekCompleteListener onSeekCompleteListener;
     private OnVideoSizeChangedListener onVideoSizeChangedListener;
 
-    private final Runnable completion = new Runnable() {
+    private final PlaybackClock clock = new PlaybackClock(handler, new Runnable() {
         @Override
         public void run() {
-            position = duration;
-            playing = false;
             if (onCompletionListener != null) {
                 onCompletionListener.onCompletion(MediaPlayer.this);
             }
         }
-    };
+    });
 
     public MediaPlayer(Context ctx) {
     }
@@ -56,24 +46,7 @@ public class MediaPlayer {
         if (dataSource == null) {
             throw new IllegalStateException("no data source");
         }
-        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        try {
-            if (Uri.parse(dataSource).getScheme() != null && dataSource.contains("://")) {
-                retriever.setDataSource(dataSource, new HashMap<String, String>());
-            } else {
-                retriever.setDataSource(dataSource);
-            }
-            duration = toLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-            videoWidth = (int) toLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-            videoHeight = (int) toLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-        } catch (RuntimeException e) {
-            duration = 0;
-        } finally {
-            try {
-                retriever.release();
-            } catch (Exception ignored) {
-            }
-        }
+        clock.read(dataSource);
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -81,41 +54,24 @@ public class MediaPlayer {
                 if (onPreparedListener != null) {
                     onPreparedListener.onPrepared(MediaPlayer.this);
                 }
-                if (videoWidth > 0 && videoHeight > 0 && onVideoSizeChangedListener != null) {
-                    onVideoSizeChangedListener.onVideoSizeChanged(MediaPlayer.this, videoWidth, videoHeight);
+                int width = clock.getVideoWidth();
+                int height = clock.getVideoHeight();
+                if (width > 0 && height > 0 && onVideoSizeChangedListener != null) {
+                    onVideoSizeChangedListener.onVideoSizeChanged(MediaPlayer.this, width, height);
                 }
             }
         });
     }
 
-    private static long toLong(String value) {
-        try {
-            return value == null ? 0 : Long.parseLong(value.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
     public void start() {
-        if (!prepared || playing) {
+        if (!prepared || clock.isPlaying()) {
             return;
         }
-        playing = true;
-        startedAt = SystemClock.uptimeMillis();
-        scheduleCompletion();
-    }
-
-    private void scheduleCompletion() {
-        handler.removeCallbacks(completion);
-        if (playing && duration > 0) {
-            handler.postDelayed(completion, Math.max(0, duration - getCurrentPosition()));
-        }
+        clock.start();
     }
 
     public void pause() {
-        position = getCurrentPosition();
-        playing = false;
-        handler.removeCallbacks(completion);
+        clock.pause();
     }
 
     public void stop() {
@@ -126,12 +82,8 @@ public class MediaPlayer {
     public void reset() {
         handler.removeCallbacksAndMessages(null);
         dataSource = null;
-        duration = 0;
-        videoWidth = 0;
-        videoHeight = 0;
-        position = 0;
+        clock.reset();
         prepared = false;
-        playing = false;
     }
 
     public void release() {
@@ -143,7 +95,7 @@ public class MediaPlayer {
     }
 
     public boolean isPlaying() {
-        return playing;
+        return clock.isPlaying();
     }
 
     public boolean isBuffering() {
@@ -151,9 +103,7 @@ public class MediaPlayer {
     }
 
     public void seekTo(long msec) {
-        position = duration > 0 ? Math.max(0, Math.min(msec, duration)) : Math.max(0, msec);
-        startedAt = SystemClock.uptimeMillis();
-        scheduleCompletion();
+        clock.seekTo(msec);
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -165,12 +115,11 @@ public class MediaPlayer {
     }
 
     public long getCurrentPosition() {
-        long now = position + (playing ? SystemClock.uptimeMillis() - startedAt : 0);
-        return duration > 0 ? Math.min(now, duration) : now;
+        return clock.getPosition();
     }
 
     public long getDuration() {
-        return duration;
+        return clock.getDuration();
     }
 
     public void setOnPreparedListener(OnPreparedListener listener) {

@@ -6,41 +6,34 @@
 package tv.danmaku.ijk.media.player;
 
 import android.content.Context;
-import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
 import java.io.IOException;
-import java.util.HashMap;
+
+import standin.PlaybackClock;
 
 public class IjkMediaPlayer implements IMediaPlayer {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private String dataSource;
-    private long duration;
-    private long position;
-    private long startedAt;
     private boolean prepared;
-    private boolean playing;
     private boolean renderingStarted;
     private OnPreparedListener onPreparedListener;
     private OnCompletionListener onCompletionListener;
     private OnSeekCompleteListener onSeekCompleteListener;
     private OnInfoListener onInfoListener;
 
-    private final Runnable completion = new Runnable() {
+    private final PlaybackClock clock = new PlaybackClock(handler, new Runnable() {
         @Override
         public void run() {
-            position = duration;
-            playing = false;
             if (onCompletionListener != null) {
                 onCompletionListener.onCompletion(IjkMediaPlayer.this);
             }
         }
-    };
+    });
 
     public static void loadLibrariesOnce(IjkLibLoader libLoader) {
     }
@@ -81,7 +74,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
         if (dataSource == null) {
             throw new IllegalStateException("no data source");
         }
-        duration = readDuration(dataSource);
+        clock.read(dataSource);
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -93,34 +86,12 @@ public class IjkMediaPlayer implements IMediaPlayer {
         });
     }
 
-    private static long readDuration(String source) {
-        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        try {
-            if (Uri.parse(source).getScheme() != null && source.contains("://")) {
-                retriever.setDataSource(source, new HashMap<String, String>());
-            } else {
-                retriever.setDataSource(source);
-            }
-            String value = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            return value == null ? 0 : Long.parseLong(value);
-        } catch (RuntimeException e) {
-            return 0;
-        } finally {
-            try {
-                retriever.release();
-            } catch (Exception ignored) {
-            }
-        }
-    }
-
     @Override
     public void start() {
-        if (!prepared || playing) {
+        if (!prepared || clock.isPlaying()) {
             return;
         }
-        playing = true;
-        startedAt = SystemClock.uptimeMillis();
-        scheduleCompletion();
+        clock.start();
         if (!renderingStarted) {
             renderingStarted = true;
             handler.post(new Runnable() {
@@ -134,18 +105,9 @@ public class IjkMediaPlayer implements IMediaPlayer {
         }
     }
 
-    private void scheduleCompletion() {
-        handler.removeCallbacks(completion);
-        if (playing && duration > 0) {
-            handler.postDelayed(completion, Math.max(0, duration - getCurrentPosition()));
-        }
-    }
-
     @Override
     public void pause() {
-        position = getCurrentPosition();
-        playing = false;
-        handler.removeCallbacks(completion);
+        clock.pause();
     }
 
     @Override
@@ -156,14 +118,12 @@ public class IjkMediaPlayer implements IMediaPlayer {
 
     @Override
     public boolean isPlaying() {
-        return playing;
+        return clock.isPlaying();
     }
 
     @Override
     public void seekTo(long msec) {
-        position = duration > 0 ? Math.max(0, Math.min(msec, duration)) : Math.max(0, msec);
-        startedAt = SystemClock.uptimeMillis();
-        scheduleCompletion();
+        clock.seekTo(msec);
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -176,22 +136,19 @@ public class IjkMediaPlayer implements IMediaPlayer {
 
     @Override
     public long getCurrentPosition() {
-        long now = position + (playing ? SystemClock.uptimeMillis() - startedAt : 0);
-        return duration > 0 ? Math.min(now, duration) : now;
+        return clock.getPosition();
     }
 
     @Override
     public long getDuration() {
-        return duration;
+        return clock.getDuration();
     }
 
     private void reset() {
         handler.removeCallbacksAndMessages(null);
         dataSource = null;
-        duration = 0;
-        position = 0;
+        clock.reset();
         prepared = false;
-        playing = false;
         renderingStarted = false;
     }
 
