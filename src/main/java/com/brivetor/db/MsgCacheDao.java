@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import app.db.CacheDaoSession;
 import app.db.MsgItem;
@@ -73,20 +74,7 @@ public class MsgCacheDao extends AbstractDao<MsgItem, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, MsgItem entity) {
-        stmt.clearBindings();
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        String key = entity.getKey();
-        if (key != null) {
-            stmt.bindString(2, key);
-        }
-        String value = entity.getValue();
-        if (value != null) {
-            stmt.bindString(3, value);
-        }
-        stmt.bindLong(4, entity.getCount());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
