@@ -32,8 +32,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
  * Search of one type of the "Fourteen" catalogue (extras "type" and "isCR"). The type's list is
- * loaded page by page from the list address; the typed letters (pinyin initials) pick the loaded
- * entries whose name index starts with them.
+ * loaded page by page from the list address; typed letters (pinyin initials) ask it for the titles
+ * whose name index starts with them.
  */
 public class Hottv14SearchActivity extends BaseActivity {
     public EditText enter14Txt;
@@ -65,9 +65,8 @@ public class Hottv14SearchActivity extends BaseActivity {
     public SearchLetterAdapter letterAdapter;
     public SearchLetterAdapter zhuyinAdapter;
     public FourteenRightAdapter gridAdapter;
-    /** The page received last, and every entry loaded so far (what a search looks through). */
+    /** The page received last. */
     public List<Type14ListModel.DataBean> dataList = new ArrayList<>();
-    public List<Type14ListModel.DataBean> loadedList = new ArrayList<>();
     public int pageNumber = 1;
     public int pageSize = 40;
     public int totalCount;
@@ -110,26 +109,20 @@ public class Hottv14SearchActivity extends BaseActivity {
         loadList();
     }
 
-    /** Requests the current page of the type's list (the protected type with cr=cr). */
+    /** Requests the current page of the type's list (the protected type with cr=cr), of the searched initials if any. */
     public final void loadList() {
         loading = true;
         loadingAnim.setVisibility(View.VISIBLE);
         HttpClientHelper.getRequest(ApiConfig.ExternalApis.vodListUrl + "?type=" + type + "&page=" + pageNumber
-                + "&size=" + pageSize + (isCR ? "&cr=cr" : ""), new SearchResultCallback(this));
+                + "&size=" + pageSize + (isCR ? "&cr=cr" : "") + (searchKeyword.isEmpty() ? "" : "&pinyin=" + searchKeyword),
+                new SearchResultCallback(this));
     }
 
-    /** Shows the loaded entries whose name index starts with the typed letters; none typed shows all. */
+    /** Requests the first page of the titles whose name index starts with the keyword; an empty one lists the whole type. */
     public void performSearch(String pinyin, String keyword) {
-        List<Type14ListModel.DataBean> found = new ArrayList<>();
-        for (Type14ListModel.DataBean item : loadedList) {
-            if (item.getName_index() != null && item.getName_index().toUpperCase().startsWith(pinyin)) {
-                found.add(item);
-            }
-        }
-        gridAdapter.setData(found);
-        totalCount = found.size();
-        emptyView.setVisibility(found.isEmpty() ? View.VISIBLE : View.GONE);
-        loadPage(this, found.isEmpty() ? 0 : 1, totalCount);
+        searchKeyword = keyword;
+        pageNumber = 1;
+        loadList();
     }
 
     /** Clear empties the input, back deletes its last letter, search runs the typed letters again. */
@@ -159,13 +152,7 @@ public class Hottv14SearchActivity extends BaseActivity {
     public static FourteenRightAdapter getAdapter(Hottv14SearchActivity a) { return a.gridAdapter; }
     public static FourteenRightAdapter getGridAdapter(Hottv14SearchActivity a) { return a.gridAdapter; }
     public static List<Type14ListModel.DataBean> getDataList(Hottv14SearchActivity a) { return a.dataList; }
-    public static void setDataList(Hottv14SearchActivity a, List<Type14ListModel.DataBean> list) {
-        if (a.pageNumber == 1) {
-            a.loadedList.clear();
-        }
-        a.loadedList.addAll(list);
-        a.dataList = list;
-    }
+    public static void setDataList(Hottv14SearchActivity a, List<Type14ListModel.DataBean> list) { a.dataList = list; }
     public static SearchLetterAdapter getLetterAdapter(Hottv14SearchActivity a) { return a.letterAdapter; }
     public static SearchLetterAdapter getZhuyinAdapter(Hottv14SearchActivity a) { return a.zhuyinAdapter; }
     public static List<String> getLetterList(Hottv14SearchActivity a) { return a.letterList; }
@@ -190,15 +177,15 @@ public class Hottv14SearchActivity extends BaseActivity {
         a.searchKeyword = a.pinyinText;
     }
 
-    /** The next page of the list, while nothing is typed. */
+    /** The next page of the list or of the search. */
     public static void refreshData(Hottv14SearchActivity a) {
         a.pageNumber++;
         a.loadList();
     }
 
-    /** Near the end of the shown list, when more of the list is left and no search is shown. */
+    /** Near the end of the shown list, when more of the list or search is left. */
     public static boolean shouldLoadMore(Hottv14SearchActivity a, int position) {
-        return a.searchKeyword.isEmpty() && !a.loading && a.loadedList.size() < a.totalCount
+        return !a.loading && a.gridAdapter.getCount() < a.totalCount
                 && a.gridAdapter.getCount() - position <= a.searchGrid.getNumColumns() * 2;
     }
 }
