@@ -1,6 +1,7 @@
 // Stand-in for io.vov.vitamio.MediaPlayer (Vitamio). Nothing is decoded: duration and video size are read
-// with android.media.MediaMetadataRetriever (0 when unknown); prepareAsync posts onPrepared and, when the
-// size is known, onVideoSizeChanged; the position follows the clock while playing; seekTo posts
+// with android.media.MediaMetadataRetriever (0 when unknown); prepareAsync posts onPrepared and
+// onVideoSizeChanged, which a decoder sends with the first frame: as nothing is decoded, a source whose size
+// cannot be read reports a nominal 1280x720; the position follows the clock while playing; seekTo posts
 // onSeekComplete and reaching a known duration posts onCompletion, all on the main looper. Nothing is
 // cached, so no caching callbacks are sent.
 package io.vov.vitamio;
@@ -54,10 +55,10 @@ public class MediaPlayer {
                 if (onPreparedListener != null) {
                     onPreparedListener.onPrepared(MediaPlayer.this);
                 }
-                int width = clock.getVideoWidth();
-                int height = clock.getVideoHeight();
-                if (width > 0 && height > 0 && onVideoSizeChangedListener != null) {
-                    onVideoSizeChangedListener.onVideoSizeChanged(MediaPlayer.this, width, height);
+                boolean known = clock.getVideoWidth() > 0 && clock.getVideoHeight() > 0;
+                if (onVideoSizeChangedListener != null) {
+                    onVideoSizeChangedListener.onVideoSizeChanged(MediaPlayer.this,
+                            known ? clock.getVideoWidth() : 1280, known ? clock.getVideoHeight() : 720);
                 }
             }
         });

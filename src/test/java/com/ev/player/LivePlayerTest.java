@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
-import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -33,8 +32,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.shadows.util.DataSource;
 
 import app.config.ApiConfig;
 import app.config.AppConstants;
@@ -144,11 +141,10 @@ public class LivePlayerTest extends AppTest {
 
     @Test
     public void theIjkEngineChosenInTheSettingsPlaysOnTheSurface() {
-        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(url("101")), MediaMetadataRetriever.METADATA_KEY_DURATION, "60000");
         MyPlayerActivity2 player = openFromHome("1");
         assertNull(shadowOf((VideoView) player.findViewById(R.id.video_view)).getVideoPath());
         assertEquals(View.VISIBLE, player.findViewById(R.id.aplayer_surfaceView).getVisibility());
-        assertEquals(60000, MyPlayerActivity2.getPlayer(player).getPlayer().getDuration());
+        assertTrue(MyPlayerActivity2.getPlayer(player).getPlayer().isPlaying());
         assertEquals(View.GONE, player.findViewById(R.id.vod_load_anim).getVisibility());
     }
 

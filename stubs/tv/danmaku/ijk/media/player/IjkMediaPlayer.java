@@ -1,6 +1,7 @@
 // Stand-in for tv.danmaku.ijk.media.player.IjkMediaPlayer (ijkplayer). Nothing is decoded and no native
 // code is loaded: the duration is read with android.media.MediaMetadataRetriever (0 when unknown, as for
-// a live stream); prepareAsync posts onPrepared, the first start posts onInfo(VIDEO_RENDERING_START), the
+// a live stream); prepareAsync posts onPrepared and, as ijkplayer does unless the player option
+// "start-on-prepared" is 0, starts playing then; the first start posts onInfo(VIDEO_RENDERING_START), the
 // position follows the clock while playing, seekTo posts onSeekComplete and reaching a known duration
 // posts onCompletion, all on the main looper.
 package tv.danmaku.ijk.media.player;
@@ -21,6 +22,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
     private String dataSource;
     private boolean prepared;
     private boolean renderingStarted;
+    private boolean startOnPrepared = true;
     private OnPreparedListener onPreparedListener;
     private OnCompletionListener onCompletionListener;
     private OnSeekCompleteListener onSeekCompleteListener;
@@ -48,7 +50,10 @@ public class IjkMediaPlayer implements IMediaPlayer {
     }
 
     public void setOption(int category, String name, long value) {
-        // Options tune the native decoder; nothing is decoded here.
+        // Category 4 holds the player options; the others tune the native decoder, and nothing is decoded here.
+        if (category == 4 && "start-on-prepared".equals(name)) {
+            startOnPrepared = value != 0;
+        }
     }
 
     @Override
@@ -79,6 +84,9 @@ public class IjkMediaPlayer implements IMediaPlayer {
             @Override
             public void run() {
                 prepared = true;
+                if (startOnPrepared) {
+                    start();
+                }
                 if (onPreparedListener != null) {
                     onPreparedListener.onPrepared(IjkMediaPlayer.this);
                 }
