@@ -1,7 +1,7 @@
 // Stand-in for com.aliyun.alink.linkkit.api.LinkKit (Aliyun IoT LinkKit). No cloud connection is opened:
 // init checks the device credentials and reports onInitDone (or onError with code 4 when productKey,
-// deviceName or deviceSecret is missing) on the main looper. Push messages reach the listeners kept by
-// registerOnPushListener when the host delivers one with deliverPush(topic, payload).
+// deviceName or deviceSecret is missing) on the main looper. Once connected, push messages reach the listeners
+// kept by registerOnPushListener when the host delivers one with deliverPush(topic, payload).
 package com.aliyun.alink.linkkit.api;
 
 import android.content.Context;
@@ -26,6 +26,7 @@ public class LinkKit {
     private static final LinkKit INSTANCE = new LinkKit();
 
     private final List<IConnectNotifyListener> pushListeners = new CopyOnWriteArrayList<>();
+    private volatile boolean connected;
 
     public static LinkKit getInstance() {
         return INSTANCE;
@@ -44,6 +45,7 @@ public class LinkKit {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                connected = valid;
                 if (!valid) {
                     AError error = new AError();
                     error.setCode(4);
@@ -59,8 +61,11 @@ public class LinkKit {
         });
     }
 
-    /** Delivers a downstream message (UTF-8 payload) to every registered listener that handles the topic. */
+    /** Delivers a downstream message (UTF-8 payload) to every registered listener that handles the topic, once connected. */
     public void deliverPush(final String topic, String payload) {
+        if (!connected) {
+            return;
+        }
         final AMessage message = new AMessage();
         message.data = payload.getBytes(StandardCharsets.UTF_8);
         new Handler(Looper.getMainLooper()).post(new Runnable() {

@@ -120,6 +120,7 @@ public class MyService extends Service {
     }
 
     public final void scheduleReconnectTask() {
+        handler.removeCallbacks(reconnectTask);
         reconnectTask = new UserAuthTask(MyService.this);
         ThreadPoolManager.getInstance().getExecutor().execute(reconnectTask);
 

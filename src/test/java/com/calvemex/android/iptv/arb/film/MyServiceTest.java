@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
 import apptest.AppTest;
@@ -61,6 +60,10 @@ public class MyServiceTest extends AppTest {
         startAsHome();
         waitUntil(() -> !"".equals(SharedPrefs.get(ctx, "userauth_token", "")));
         assertFalse(screen.isFinishing());
+        Runnable firstLoop = service.get().reconnectTask;
+        EventBus.getDefault().post(new IotRegisterEvent()); // home created again
+        waitUntil(() -> MyService.getHandler(service.get()).hasCallbacks(service.get().reconnectTask));
+        assertFalse(MyService.getHandler(service.get()).hasCallbacks(firstLoop));
 
         boolean[] otherDevice = {false};
         HttpClientHelper.requestEncrypted(ApiConfig.ServerHosts.dataHost, ApiConfig.AuthPaths.userAuthPath,
@@ -84,8 +87,6 @@ public class MyServiceTest extends AppTest {
 
     @Test
     public void pushMessagesAreStoredShownOrForceTheUserOffline() {
-        Settings.Secure.putString(ctx.getContentResolver(), Settings.Secure.ANDROID_ID, "8c1f0e2a9b3d4f51");
-        MyApplication.getInstance().initAesConfig();
         MyApplication.iotConnected = false;
         MyApplication.channelId = null;
         startAsHome();
