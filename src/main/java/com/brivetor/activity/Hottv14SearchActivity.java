@@ -137,7 +137,6 @@ public class Hottv14SearchActivity extends BaseActivity {
         enter14Txt.setText(text);
         if (text.isEmpty()) {
             pinyinText = "";
-            searchKeyword = "";
             performSearch("", "");
         }
     }
