@@ -4,19 +4,21 @@ import apptest.AppTest;
 
 import com.android.iptv.mmhy.R;
 
-import java.io.File;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class WangluoceshiActivityTest extends AppTest {
 
-    /** The backend stand-in's setting points the test at this machine: where a ping program runs it reports a normal connection, else the code's failure text. */
+    /** The backend stand-in's setting points the ping at this machine: the screen shows a normal connection, no loss and the latency. */
     @Test
     public void pingOfThisMachineShowsTheResult() {
         WangluoceshiActivity test = Robolectric.buildActivity(WangluoceshiActivity.class).setup().get();
-        boolean canPing = new File("/bin/ping").exists() || new File("/usr/bin/ping").exists();
-        String expected = test.getString(canPing ? R.string.lianwangzhengchang : R.string.lianwangshibai);
-        waitUntil(() -> screenText(test.findViewById(R.id.layout)).contains(expected));
+        waitUntil(() -> screenText(test.findViewById(R.id.layout)).contains(test.getString(R.string.yanchi)));
+        String shown = screenText(test.findViewById(R.id.layout));
+        assertTrue(shown, shown.contains(test.getString(R.string.lianwangzhengchang)));
+        assertTrue(shown, shown.contains(test.getString(R.string.diubaolv) + "0%"));
+        assertTrue(shown, shown.matches("(?s).*" + test.getString(R.string.yanchi) + "\\d+ms.*"));
     }
 }
