@@ -63,6 +63,8 @@ public class SeriesCategoryCallback2 extends StringCallback {
                 categoryHis.setCategory_name(activity.getResources().getString(R.string.vod_category_history));
                 categoryHis.setParent_id(0);
                 SeriesCategoryActivity.getCategories(activity).add(2, categoryHis);
+                categoryFav.setSeriesStreamsList(activity.favoriteStore.getFavoriteSeries());
+                categoryHis.setSeriesStreamsList(activity.favoriteStore.getHistorySeries());
 
                 // A new adapter is built on every response instead of reusing the old one.
                 SeriesCategoryActivity.setCategoryAdapter(activity,new SeriesCategoryAdapter(activity, SeriesCategoryActivity.getCategories(activity), activity, SeriesCategoryActivity.getCategoryRecycler(activity)));

@@ -75,6 +75,7 @@ public class VodCategoryCallback2 extends StringCallback {
                 GridLayoutManager manager = new GridLayoutManager(activity, 2);
                 VodCategoryActivity.getCategoryRecycler(activity).setLayoutManager(manager);
                 VodCategoryActivity.getCategoryRecycler(activity).setAdapter(VodCategoryActivity.getCategoryAdapter(activity));
+                activity.fillCategories();
             }
         } else {
             // A non-200 status is shown as a bare number, e.g. "404".

@@ -12,7 +12,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 /**
- * Stores the full VOD stream list. No view is refreshed here.
+ * Stores the full VOD stream list and sorts it into the categories once they are shown.
  */
 public class VodStreamsCallback extends StringCallback {
 
@@ -40,6 +40,7 @@ public class VodStreamsCallback extends StringCallback {
                 VodCategoryActivity.setStreams(activity,gson.fromJson(body, new VodStreamListToken(this).getType()));
 
                 Log.e("Robin:", "streamsArrayList====" + VodCategoryActivity.getStreams(activity).size());
+                activity.fillCategories();
             }
         } else {
             // A non-200 status is shown as a bare number, e.g. "403".

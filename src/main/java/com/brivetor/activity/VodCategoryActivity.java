@@ -214,6 +214,30 @@ public class VodCategoryActivity extends BaseActivity implements VodCategoryAdap
 
     }
 
+    /**
+     * Once the categories are shown, puts the fetched movies into "All" and into the panel
+     * categories by category_id, and the stored favourites and history into theirs. Each of the
+     * two replies calls it, so the later one fills the counts.
+     */
+    public final void fillCategories() {
+        if (categoryAdapter == null) {
+            return;
+        }
+        categories.get(0).setVodStreamsList(streams);
+        categories.get(1).setVodStreamsList(streamCache.getFavoriteVods());
+        categories.get(2).setVodStreamsList(streamCache.getHistoryVods());
+        for (Category category : categories.subList(3, categories.size())) {
+            List<VodStreams> list = new ArrayList<>();
+            for (VodStreams stream : streams) {
+                if (category.getCategory_id().equals(stream.getCategory_id())) {
+                    list.add(stream);
+                }
+            }
+            category.setVodStreamsList(list);
+        }
+        categoryAdapter.notifyDataSetChanged();
+    }
+
     public static void hideLoadingView(VodCategoryActivity a) { a.hideLoading(); }
     public static List<Category> getCategories(VodCategoryActivity a) { return a.categories; }
     public static void setCategories(VodCategoryActivity a, List<Category> v) { a.categories = v; }

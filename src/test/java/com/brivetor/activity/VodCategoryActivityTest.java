@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J12 category tiles, J13 the streams of a tile (server category, and the favourites tile with delete). */
+/** J12 category tiles with their movie counts, J13 the streams of a tile (server category, and the favourites tile with delete). */
 public class VodCategoryActivityTest extends AppTest {
     Context context = RuntimeEnvironment.getApplication();
 
@@ -41,12 +42,22 @@ public class VodCategoryActivityTest extends AppTest {
         return intent;
     }
 
+    /** The movie count on each tile: all, favourites, history, then the panel's categories. */
+    static String counts(RecyclerView tiles) {
+        StringBuilder counts = new StringBuilder();
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            counts.append(i > 0 ? " " : "").append(((TextView) tiles.getChildAt(i).findViewById(R.id.vod_category_count)).getText());
+        }
+        return counts.toString();
+    }
+
     @Test
     public void tilesOpenTheStreamsOfTheirCategoryAndTheFavourites() {
         new FavoriteStore(context).addRecord("1002", "{\"stream_id\":1002,\"name\":\"Harbor Heist\",\"category_id\":\"11\"}");
         VodCategoryActivity categories = Robolectric.buildActivity(VodCategoryActivity.class).setup().get();
         RecyclerView tiles = categories.findViewById(R.id.rcy_vod_category);
         waitUntil(() -> tiles.getChildCount() == 5);
+        waitUntil(() -> counts(tiles).equals("4 1 0 2 2"));
         String shown = screenText(tiles);
         assertTrue(shown, shown.indexOf("Action") < shown.indexOf("Comedy") && !shown.contains("Movie："));
 
