@@ -21,7 +21,7 @@ public class ApkDownloadCallback implements HttpClientHelper.DownloadCallback {
 
     @Override
     public void onFinish(File file, Call call, Response response) {
-        if (response.message().equals("OK")) {
+        if (response.code() == 200) {
             AppLogger.log("App 下载路径：" + file.getPath());
             UpdateManager.setApkPath(manager, file.getPath());
             SharedPrefs.put(MyApplication.getInstance(), "apk_path", UpdateManager.getApkPath(manager));
