@@ -27,13 +27,9 @@ public class CacheFileReader {
             File destFile = new File(cacheDir, fileName);
             // 文件不存在时先从数据服务器下载，服务器也没有则返回null
             if (!destFile.exists() && !download(cacheName, destFile)) return null;
-            FileInputStream fi = new FileInputStream(destFile);
-            InputStreamReader ir = new InputStreamReader(fi);
-            BufferedReader bufferedReader = new BufferedReader(ir);
-            jsonData = bufferedReader.readLine();
-            bufferedReader.close();
-            ir.close();
-            fi.close();
+            try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(destFile)))) {
+                jsonData = bufferedReader.readLine();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -61,8 +57,11 @@ public class CacheFileReader {
         }
         destFile.getParentFile().mkdirs();
         FileOutputStream out = new FileOutputStream(destFile);
-        out.write(response.body().bytes());
-        out.close();
+        try {
+            out.write(response.body().bytes());
+        } finally {
+            out.close();
+        }
         return true;
     }
 
