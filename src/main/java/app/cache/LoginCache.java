@@ -31,8 +31,13 @@ public class LoginCache {
                 return user;
             }
             BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(file)));
-            String content = reader.readLine();
-            String[] parts = content.split("##");
+            String content;
+            try {
+                content = reader.readLine();
+            } finally {
+                reader.close();
+            }
+            String[] parts = content.split("##", -1);
             String username = parts[0];
             String password = parts[1];
             user.setUsername(username);
@@ -52,8 +57,11 @@ public class LoginCache {
         try {
             new File(cacheDir).mkdirs();
             FileOutputStream out = new FileOutputStream(new File(cacheDir, cacheFileName));
-            out.write((username + "##" + password).getBytes("UTF-8"));
-            out.close();
+            try {
+                out.write((username + "##" + password).getBytes("UTF-8"));
+            } finally {
+                out.close();
+            }
         } catch (Exception exc) {
             exc.printStackTrace();
         }
