@@ -58,6 +58,7 @@ public class UpdateResponseCallback implements HttpClientHelper.StringCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            onError(String.valueOf(e));
         }
     }
 }
