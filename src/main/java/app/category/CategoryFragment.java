@@ -1,5 +1,6 @@
 package app.category;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,8 +76,8 @@ public class CategoryFragment extends Fragment {
         // and action parameters.
         final String url = ApiConfig.httpScheme + ApiConfig.ServerHosts.apiHost
                 + ApiConfig.XtreamApi.xtreamApiPath
-                + ApiConfig.XtreamApi.usernameParam + username
-                + ApiConfig.XtreamApi.passwordParam + password
+                + ApiConfig.XtreamApi.usernameParam + Uri.encode(username)
+                + ApiConfig.XtreamApi.passwordParam + Uri.encode(password)
                 + ApiConfig.XtreamApi.actionParam + ApiConfig.XtreamApi.getLiveCategoriesAction;
 
         // The response goes to CategoryLoadCallback, which fills categories and builds the
