@@ -31,11 +31,12 @@ public class HideCategoryClickListenerAlt implements CategoryRecyclerAdapter.OnC
      */
     @Override
     public void onItemClick(View view, Object o, int pos) {
-        // The set keeps its current contents, and any stored ids are added on top of them.
+        // When ids are stored, the set is reloaded so it holds exactly the stored ids.
         if(!"".equals(SharedPrefs.get(SeriesCategoryFragment.getLockActivity(callback.fragment), "hide_category", ""))) {
             String hideStr = (String) SharedPrefs.get(SeriesCategoryFragment.getLockActivity(callback.fragment), "hide_category", "");
             List<String> hideCats = gson.fromJson(hideStr, new StringListTokenAlt(this).getType());
             SeriesCategoryFragment.setHiddenIds(callback.fragment, hideCats);
+            SeriesCategoryFragment.getHiddenIdSet(callback.fragment).clear();
             SeriesCategoryFragment.getHiddenIdSet(callback.fragment).addAll(SeriesCategoryFragment.getHiddenIds(callback.fragment));
         }
         String jsonStr;
