@@ -31,7 +31,8 @@ public class HideCategoryClickListenerAlt2 implements CategoryRecyclerAdapter.On
      */
     @Override
     public void onItemClick(View view, Object o, int pos) {
-        // The set keeps its current contents, and any stored ids are added on top of them.
+        // The set is cleared, and any stored ids are then added to it.
+        SeriesCategoryFragment.getHiddenIdSet(fragment).clear();
         if(!"".equals(SharedPrefs.get(SeriesCategoryFragment.getLockActivity(fragment), "hide_category", ""))) {
             String hideStr = (String) SharedPrefs.get(SeriesCategoryFragment.getLockActivity(fragment), "hide_category", "");
             List<String> hideCats = gson.fromJson(hideStr, new StringListTokenAlt2(this).getType());
