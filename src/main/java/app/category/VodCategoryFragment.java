@@ -1,5 +1,6 @@
 package app.category;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,7 +91,7 @@ public class VodCategoryFragment extends Fragment {
      * OKHttp get请求一个地址。获取Json格式的分类列表。
      */
     public final void fetchVodFromServer(String userName, String password) {
-        String url = ApiConfig.httpScheme + ApiConfig.ServerHosts.apiHost + ApiConfig.XtreamApi.xtreamApiPath + ApiConfig.XtreamApi.usernameParam + userName + ApiConfig.XtreamApi.passwordParam + password + ApiConfig.XtreamApi.actionParam + ApiConfig.XtreamApi.getVodCategoriesAction;
+        String url = ApiConfig.httpScheme + ApiConfig.ServerHosts.apiHost + ApiConfig.XtreamApi.xtreamApiPath + ApiConfig.XtreamApi.usernameParam + Uri.encode(userName) + ApiConfig.XtreamApi.passwordParam + Uri.encode(password) + ApiConfig.XtreamApi.actionParam + ApiConfig.XtreamApi.getVodCategoriesAction;
         com.lzy.okgo.OkGo.get(url).execute(new CategoryCallback(this));
     }
 
