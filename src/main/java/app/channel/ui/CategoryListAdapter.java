@@ -63,11 +63,13 @@ public class CategoryListAdapter extends BaseAdapter {
         }
 
         Category category = this.categories.get(position);
-        // Any name containing "Live" takes this branch, but only the full-width "Live：" is
-        // removed. "Live:News" shows unchanged. replace() removes every occurrence, not only a
+        // Both the full-width "Live：" and the half-width "Live:" prefixes are removed.
+        // replace() removes every occurrence, not only a
         // leading prefix.
-        if(category.getCategory_name().contains("Live")){
+        if(category.getCategory_name().contains("Live：")){
             holder.labelText.setText(category.getCategory_name().replace("Live：",""));
+        }else if(category.getCategory_name().contains("Live:")){
+            holder.labelText.setText(category.getCategory_name().replace("Live:",""));
         }else if(category.getCategory_name().contains("Movie：")){
             holder.labelText.setText(category.getCategory_name().replace("Movie：",""));
         }else if(category.getCategory_name().contains("Movie:")){
