@@ -54,10 +54,11 @@ public class CategoryRecyclerAdapter extends RecyclerView.Adapter<CategoryRecycl
 
         Category category = categories.get(position);
 
-        // Any name containing "Live" lands here, but only the full-width "Live：" is stripped.
-        // Movie and Series accept both colon forms.
-        if (category.getCategory_name().contains("Live")) {
+        // Live, Movie and Series each accept both colon forms.
+        if (category.getCategory_name().contains("Live：")) {
             holder.nameText.setText(category.getCategory_name().replace("Live：", ""));
+        } else if (category.getCategory_name().contains("Live:")) {
+            holder.nameText.setText(category.getCategory_name().replace("Live:", ""));
         } else if (category.getCategory_name().contains("Movie：")) {
             holder.nameText.setText(category.getCategory_name().replace("Movie：", ""));
         } else if (category.getCategory_name().contains("Movie:")) {
