@@ -78,7 +78,7 @@ public class DateMenuAdapter extends BaseAdapter {
 		} else {
 			holder = (DateViewHolder) convertView.getTag();
 		}
-		// This colour is always replaced by the clicked-index check below.
+		// The clicked-index check below decides the colour once a row has been clicked.
 		if(position == selectedIndex){
 			holder.dateText.setTextColor(context.getResources().getColorStateList(R.color.left_color_click_selector));
 		}else{
@@ -87,7 +87,7 @@ public class DateMenuAdapter extends BaseAdapter {
 		// The clicked state decides the final text colour
 		if (position == clickedIndex) {
 			holder.dateText.setTextColor(context.getResources().getColorStateList(R.color.left_color_click_selector));
-		} else {
+		} else if (clickedIndex != -1 || position != selectedIndex) {
 			holder.dateText.setTextColor(context.getResources().getColorStateList(R.color.left_color_selector));
 		}
 		String date = dates.get(position);
