@@ -87,6 +87,7 @@ public class FourteenRightAdapter extends BaseListAdapter<Type14ListModel.DataBe
 
             }else {
                 holder.status.setVisibility(View.GONE);
+                holder.updateNum.setVisibility(View.GONE);
 
             }
 
