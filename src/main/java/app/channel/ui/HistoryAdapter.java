@@ -73,6 +73,7 @@ public class HistoryAdapter extends BaseAdapter {
                 // "1. 《name》 观看到 第3集  01:02:05".
                 String text = (position + 1) + ". 《" + vodprogram.getName() + "》 观看到 第" + (Integer.parseInt(his.getIndex()) + 1) + "集  " + formatTime(Integer.parseInt(his.getPosition()));
                 holder.contentText.setText(text);
+                convertView.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 convertView.setVisibility(View.GONE);
             }
