@@ -75,6 +75,8 @@ public class LiveCategoryAdapter extends RecyclerView.Adapter<LiveCategoryAdapte
     // The count is set only when the category has a stream list.
     if (category.getLiveStreamsList() != null)
       holder.countView.setText(category.getLiveStreamsList().size() + "");
+    else
+      holder.countView.setText("");
     holder.itemView.setOnClickListener(new CategoryClickListener(this, holder));
   }
   
