@@ -59,6 +59,7 @@ public class ProgramAdapter extends BaseListAdapter<Second_info_vclist> {
         ImageLoader2.loadImage(context,program.getIconUrl(),holder.iconView, R.drawable.pic_loading);
         // Status "1", "2" and "3" each pick a label and badge drawable; any other value hides the
         // status view.
+        holder.statusView.setVisibility(View.VISIBLE);
         if (program.getUpdatestatus().equals("1"))
         {
             holder.statusView.setText(context.getResources().getString(R.string.zuixinshangying));
