@@ -1,6 +1,7 @@
 package app.channel.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,7 +75,7 @@ public class SearchLetterAdapter extends BaseAdapter {
 		holder.letterView.setText(letters.get(position));
 		
 		if(selectedIndex == position){
-			holder.letterView.setTextColor(context.getResources().getColor(R.color.white));
+			holder.letterView.setTextColor(Color.YELLOW);
 		}else{
 			holder.letterView.setTextColor(context.getResources().getColor(R.color.white));
 		}
