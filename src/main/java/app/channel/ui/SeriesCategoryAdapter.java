@@ -74,6 +74,8 @@ public class SeriesCategoryAdapter extends RecyclerView.Adapter<SeriesCategoryAd
         holder.nameView.setText(category.getCategory_name().replace("Series：", ""));
         if (category.getSeriesStreamsList() != null) {
             holder.countView.setText(category.getSeriesStreamsList().size() + "");
+        } else {
+            holder.countView.setText("");
         }
 
         // Visibility is set both ways so a recycled holder never keeps another row's state.
