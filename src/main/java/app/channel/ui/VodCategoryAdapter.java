@@ -94,6 +94,8 @@ public class VodCategoryAdapter extends RecyclerView.Adapter<VodCategoryAdapter.
         holder.nameView.setText(category.getCategory_name().replace("Movie：",""));
         if (category.getVodStreamsList() != null)
             holder.countView.setText(category.getVodStreamsList().size()+"");
+        else
+            holder.countView.setText("");
         // A new listener is made on each bind. It reads the position at click time, so it stays
         // correct after items move.
         holder.itemView.setOnClickListener(new CategoryClickListener2(this,holder));
