@@ -60,9 +60,10 @@ public class PlayerDbHelper extends SQLiteOpenHelper {
     }
 
     public Model_LiveProgram getFavorite(String channelid) {
+        Cursor cursor = null;
         try {
             db = getReadableDatabase();
-            Cursor cursor = db.rawQuery("select * from collection where channelid = ?",
+            cursor = db.rawQuery("select * from collection where channelid = ?",
                     new String[]{channelid});
             if (cursor.moveToFirst()) {
                 db.close();
@@ -81,17 +82,22 @@ public class PlayerDbHelper extends SQLiteOpenHelper {
             }
             db.close();
         } catch (Exception e) {
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return null;
     }
 
     public List<Model_LiveProgram> getFavorites() {
         List<Model_LiveProgram> array = new ArrayList<>();
+        Cursor cursor = null;
         try {
             db = getReadableDatabase();
             // Reads by column index, so adding or reordering columns in onCreate shifts every
             // field here.
-            Cursor cursor = db.rawQuery("Select * from collection", new String[0]);
+            cursor = db.rawQuery("Select * from collection", new String[0]);
             while (cursor.moveToNext()) {
                 Model_LiveProgram program = new Model_LiveProgram();
                 program.setClassifyId(cursor.getInt(1));
@@ -114,6 +120,10 @@ public class PlayerDbHelper extends SQLiteOpenHelper {
             db.close();
             return array;
         } catch (Exception e) {
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         // On an error this returns the rows read so far.
         return array;
