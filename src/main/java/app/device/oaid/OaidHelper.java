@@ -27,8 +27,11 @@ public class OaidHelper implements IIdentifierListener {
      */
     @Override
     public void OnSupport(boolean support, IdSupplier idSupplier) {
-        // Without a supplier the callback is never invoked, so listeners get no result.
+        // Without a supplier the callback receives no IDs, so listeners can fall back.
         if (idSupplier == null) {
+            if (callback != null) {
+                callback.onResult(null, support, null);
+            }
             return;
         }
         String oaid = idSupplier.getOAID();
