@@ -296,6 +296,7 @@ public class HttpClientHelper {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            cacheKey = "";
         }
         return cacheKey;
     }
