@@ -22,4 +22,10 @@ public final class OkHttpForwardCallback extends StringCallback {
             callback.onError(exc.getMessage());
         }
     }
+
+    @Override
+    public void onError(Call call, Response response, Exception e) {
+        super.onError(call, response, e);
+        callback.onError(e != null ? e.getMessage() : null);
+    }
 }
