@@ -22,4 +22,11 @@ public final class OkHttpStringCallback extends StringCallback {
             callback.onError(e.getMessage());
         }
     }
+
+    @Override
+    public void onError(Call call, Response response, Exception e) {
+        super.onError(call, response, e);
+        AppLogger.a("getResponseWithOKHTTP -- error ");
+        callback.onError(e.getMessage());
+    }
 }
