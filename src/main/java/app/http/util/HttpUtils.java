@@ -105,8 +105,8 @@ public class HttpUtils {
     }
 
     public static String getFileNameFromUrl(String url) {
-        int qIndex = url.lastIndexOf('?');
-        return qIndex > 1 ? url.substring(url.lastIndexOf('/') + 1, qIndex)
+        int qIndex = url.indexOf('?');
+        return qIndex > 1 ? url.substring(url.lastIndexOf('/', qIndex) + 1, qIndex)
                 : url.substring(url.lastIndexOf('/') + 1);
     }
 }
