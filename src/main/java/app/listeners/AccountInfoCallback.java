@@ -5,6 +5,7 @@ import com.brivetor.model.Server_Info;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 
 import app.cache.LoginCache;
 import app.cache.ToastHelper;
@@ -43,7 +44,12 @@ public class AccountInfoCallback extends StringCallback {
 
     @Override
     public void onSuccess(String responseMessage, Call call, Response response) {
-        JsonObject reply = response.code() == 200 ? new Gson().fromJson(responseMessage, JsonObject.class) : null;
+        JsonObject reply;
+        try {
+            reply = response.code() == 200 ? new Gson().fromJson(responseMessage, JsonObject.class) : null;
+        } catch (JsonParseException e) {
+            reply = null;
+        }
         JsonObject userInfo = reply == null ? null : reply.getAsJsonObject("user_info");
         if (userInfo == null || !"1".equals(valueOf(userInfo, "auth", ""))) {
             ToastHelper.showToast(ErrorCodes.AuthErrorCodes.errorCode00402);
