@@ -58,10 +58,9 @@ public class DetailsPlayCallback implements Callback {
                 // The episode vid is stored in the pic field and vq in protagonist.
                 vodVideo.setPic(Hottv14DetailsActivity.getEpisodes(activity).get(i).getVid());
                 vodVideo.setProtagonist(String.valueOf(((Hottv_DetailsModel.DataBean.DetailModesBean.EpisodesBean) Hottv14DetailsActivity.getEpisodes(activity).get(i)).getVq()));
-                // Keeps the source URL up to the first '&'; the URL must contain '&', since
-                // indexOf returns -1 otherwise and substring throws.
+                // Keeps the source URL up to the first '&'; a URL without '&' is kept whole.
                 int indexOf = data.getData().getVideo_soruce().getUrl().indexOf("&");
-                String substring = data.getData().getVideo_soruce().getUrl().substring(0, indexOf);
+                String substring = indexOf >= 0 ? data.getData().getVideo_soruce().getUrl().substring(0, indexOf) : data.getData().getVideo_soruce().getUrl();
                 if (data.getData().getVideo_soruce().getUrl().contains("https")) {
                     vodVideo.setUrl(substring.replace("https", "http"));
                 } else {
