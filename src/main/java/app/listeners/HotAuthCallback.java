@@ -28,18 +28,13 @@ public class HotAuthCallback implements HttpClientHelper.StringCallback {
         } catch (Exception e) {
             e.printStackTrace();
             ToastHelper.showToast(ApiConfig.ErrorMessages.errorMessages.get("JSON"));
+            HottestMovieActivity.hideLoading(activity);
         }
     }
 
     @Override
     public void onError(String errorMessage) {
-        // A "401" here stores 1 and sends 1, which requests the token again after the next
-        // success.
-        if (errorMessage.contains("401")) {
-            HottestMovieActivity.setSelectedTypeIndex(activity, 1);
-            activity.messageHandler.sendEmptyMessage(1);
-            return;
-        }
+        // A "401" here means the token request itself was rejected, so it is not repeated.
         ToastHelper.showToast(errorMessage);
         HottestMovieActivity.hideLoading(activity);
     }
