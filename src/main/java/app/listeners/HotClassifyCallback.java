@@ -20,7 +20,7 @@ public class HotClassifyCallback implements HttpClientHelper.StringCallback {
     public void onSuccess(final String result) {
         try {
             Hottv_ClassifyModel hottv_classifyModel = new Gson().fromJson(result, Hottv_ClassifyModel.class);
-            // Only code 10000 updates the categories. Any other code leaves the screen unchanged.
+            // Only code 10000 updates the categories. Any other code hides loading and shows an error.
             if (hottv_classifyModel.getCode() == 10000) {
                 HottestMovieActivity.setCategoryNames(activity, hottv_classifyModel.getData().getClassifys());
                 AppLogger.a("HotList2==" + result);
@@ -30,6 +30,9 @@ public class HotClassifyCallback implements HttpClientHelper.StringCallback {
                 HottestMovieActivity.setSelectedCategory(activity, 0);
                 HottestMovieActivity.getCategoryAdapter(activity).updateCategories(0, HottestMovieActivity.getCategoryNames(activity));
                 activity.messageHandler.sendEmptyMessage(4);
+            } else {
+                HottestMovieActivity.hideLoading(activity);
+                ToastHelper.showToast(ApiConfig.ErrorMessages.errorMessages.get("JSON"));
             }
         } catch (Exception e) {
             // Parse failures hide loading and show the shared JSON error text.
