@@ -20,7 +20,7 @@ public class HotTypeCallback implements HttpClientHelper.StringCallback {
     public void onSuccess(final String result) {
         try {
             Hottv_TypeModel hottvTypeModel = new Gson().fromJson(result, Hottv_TypeModel.class);
-            // Only code 10000 updates the list. Any other code leaves the screen unchanged.
+            // Only code 10000 updates the list. Any other code only hides the loading view.
             if (hottvTypeModel.getCode() == 10000) {
                 HottestMovieActivity.setCategoryIds(activity, hottvTypeModel.getData().getTypes());
                 AppLogger.a("HotList==" + result);
@@ -31,6 +31,8 @@ public class HotTypeCallback implements HttpClientHelper.StringCallback {
                 HottestMovieActivity.getPageLoader(activity).setItemClickListener(activity.topItemClickListener);
                 HottestMovieActivity.getPageLoader(activity).setSelectedPosition(HottestMovieActivity.getCategoryIndex(activity));
                 activity.messageHandler.sendEmptyMessage(3);
+            } else {
+                HottestMovieActivity.hideLoading(activity);
             }
         } catch (Exception e) {
             // Bad JSON or missing data lands here and only hides the loading view.
