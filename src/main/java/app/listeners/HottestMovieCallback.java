@@ -55,6 +55,8 @@ public class HottestMovieCallback implements StringCallback {
             exception.printStackTrace();
             // Any parse failure, including a missing data object, ends in the generic JSON toast.
             ToastHelper.showToast((String) ErrorMessages.errorMessages.get("JSON"));
+            HottestMovieActivity.setLoadingMore(this.activity, false);
+            this.activity.runOnUiThread(new HottestMovieRefreshRunnable(this));
         }
     }
 }
