@@ -92,12 +92,12 @@ public class HottvDetailsCallback implements HttpClientHelper.StringCallback {
                 activity.vodGridBig.setAdapter(HottvDetailsActivity.getBigGridAdapter(activity));
                 activity.vodGrid.requestFocus();
                 // JSON record of this program, used for history and favourites
-                HottvDetailsActivity.setProgramName(activity, "{\"drama\":\"" + activity.tvHottvDetails.getText().toString() +
-                        "\",\"h_logo\":\"" + HottvDetailsActivity.getVodTitle(activity) +
-                        "\",\"isdspwd\":\"0\",\"name\":\"" + vodName +
-                        "\",\"region\":\"" + HottvDetailsActivity.getActors(activity) +
-                        "\",\"regisseur\":\"HotMoive_flag\",\"sid\":\"" + HottvDetailsActivity.getVodId(activity) +
-                        "\",\"year\":\"" + HottvDetailsActivity.getDirector(activity) + "\"}");
+                HottvDetailsActivity.setProgramName(activity, "{\"drama\":\"" + esc(activity.tvHottvDetails.getText().toString()) +
+                        "\",\"h_logo\":\"" + esc(HottvDetailsActivity.getVodTitle(activity)) +
+                        "\",\"isdspwd\":\"0\",\"name\":\"" + esc(vodName) +
+                        "\",\"region\":\"" + esc(HottvDetailsActivity.getActors(activity)) +
+                        "\",\"regisseur\":\"HotMoive_flag\",\"sid\":\"" + esc(HottvDetailsActivity.getVodId(activity)) +
+                        "\",\"year\":\"" + esc(HottvDetailsActivity.getDirector(activity)) + "\"}");
                 // History is loaded only when isAuto is exactly "1"; a missing extra skips it.
                 String isAuto = activity.getIntent().getStringExtra("isAuto");
                 if (!TextUtils.isEmpty(isAuto)) {
@@ -121,6 +121,10 @@ public class HottvDetailsCallback implements HttpClientHelper.StringCallback {
             // toast.
             ToastHelper.showToast(ApiConfig.ErrorMessages.errorMessages.get("JSON"));
         }
+    }
+
+    private static String esc(Object value) {
+        return String.valueOf(value).replace("\\", "\\\\").replace("\"", "\\\"");
     }
 
     @Override
