@@ -142,6 +142,7 @@ public class HottvDetailsCallback2 implements HttpClientHelper.StringCallback {
                         } else {
                             urlsBean.setUrl(Hottv14DetailsActivity.getSeriesDetails(activity).get(i).getYuan());
                         }
+                        mUrlsBeen = new ArrayList<>();
                         mUrlsBeen.add(urlsBean);
                         // The episode label is the entry's index1. vid and vq are copied alongside
                         // the URL.
@@ -168,6 +169,7 @@ public class HottvDetailsCallback2 implements HttpClientHelper.StringCallback {
                             for (int j = 0; j < strings.length; j++) {
                                 Hottv_DetailsModel.DataBean.DetailModesBean.EpisodesBean itemEpisodes = new Hottv_DetailsModel.DataBean.DetailModesBean.EpisodesBean();
                                 Hottv_DetailsModel.DataBean.DetailModesBean.EpisodesBean.UrlsBean urlsBean = new Hottv_DetailsModel.DataBean.DetailModesBean.EpisodesBean.UrlsBean();
+                                mUrlsBeen = new ArrayList<>();
                                 if (j == 0 && !strings[j].equals("")) {
                                     urlsBean.setUrl(strings[j]);
                                     mUrlsBeen.add(urlsBean);
@@ -256,11 +258,11 @@ public class HottvDetailsCallback2 implements HttpClientHelper.StringCallback {
                 activity.vodGrid.requestFocus();// 初始焦点是集数
 
                 // 收藏集合信息
-                Hottv14DetailsActivity.setFavoriteName(activity,"{" + "\"drama\":\"" + activity.tvHottvDetails.getText().toString() + "\"," + "\"h_logo\":\"" + Hottv14DetailsActivity.getSourceTitle(activity)
-                        + "\"," + "\"isdspwd\":\"0\"," + "\"name\":\"" + vodName + "\"," + "\"region\":\""
-                        + Hottv14DetailsActivity.getDirectorName(activity) + "\"," + "\"regisseur\":\"HotMoive_flag\"," + "\"sid\":\""
+                Hottv14DetailsActivity.setFavoriteName(activity,"{" + "\"drama\":\"" + esc(activity.tvHottvDetails.getText().toString()) + "\"," + "\"h_logo\":\"" + esc(Hottv14DetailsActivity.getSourceTitle(activity))
+                        + "\"," + "\"isdspwd\":\"0\"," + "\"name\":\"" + esc(vodName) + "\"," + "\"region\":\""
+                        + esc(Hottv14DetailsActivity.getDirectorName(activity)) + "\"," + "\"regisseur\":\"HotMoive_flag\"," + "\"sid\":\""
                         + Hottv14DetailsActivity.getVodId(activity) + "\"," + "\"year\":\""
-                        + Hottv14DetailsActivity.getCoverUrl(activity) + "\"}");
+                        + esc(Hottv14DetailsActivity.getCoverUrl(activity)) + "\"}");
 
                 // isAuto "1" in the launching intent resumes the current episode at once. Any
                 // other value, or none, does nothing.
@@ -281,6 +283,12 @@ public class HottvDetailsCallback2 implements HttpClientHelper.StringCallback {
                 // Loading is hidden last, after the grids and favorite icon are set. This is only
                 // reached for code 10000.
                 Hottv14DetailsActivity.dismissLoading(activity);//隐藏
+        } else {
+            Hottv14DetailsActivity.dismissLoading(activity);
         }
+    }
+
+    private static String esc(String s) {
+        return s == null ? null : s.replace("\\", "\\\\").replace("\"", "\\\"");
     }
 }
