@@ -20,8 +20,8 @@ public class HottvSearchCallback implements HttpClientHelper.StringCallback {
 
     @Override
     public void onSuccess(String responseString) {
-        // If parsing or any step below throws, control jumps to the catch. The loading flag reset
-        // and the posted refresh then do not run.
+        // If parsing or any step below throws, control jumps to the catch, which resets the
+        // loading flag and posts the refresh.
         try {
             Hottv_TypeListModel model = new Gson().fromJson(responseString, Hottv_TypeListModel.class);
             HottvSearchActivity.setSimpleModes(activity, model.getData().getSimple_modes());
@@ -60,6 +60,8 @@ public class HottvSearchCallback implements HttpClientHelper.StringCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            HottvSearchActivity.setLoading(activity, false);
+            activity.runOnUiThread(new HottvSearchRefreshTask(this));
             ToastHelper.showToast(ApiConfig.ErrorMessages.errorMessages.get("JSON"));
         }
 
