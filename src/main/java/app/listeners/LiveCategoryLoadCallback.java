@@ -92,7 +92,7 @@ public class LiveCategoryLoadCallback extends StringCallback {
                             // This match uses the id after an int round trip. A stream id "05"
                             // fails here, because the classify id 5 prints as "5", though it can
                             // match at the exact check above.
-                            if (LiveCategoryActivity.getLiveStreams(this.activity).get(j).getCategory_id().equals(String.valueOf(LiveCategoryActivity.getClassifies(this.activity).get(i).getClassifyId()))) {
+                            if (LiveCategoryActivity.getLiveStreams(this.activity).get(j).getCategory_id().equals((LiveCategoryActivity.getCategories(this.activity).get(i)).getCategory_id())) {
                                 // Category 10000 adds no programs.
                                 if (LiveCategoryActivity.getClassifies(this.activity).get(i).getClassifyId() == 10000) {
                                     (LiveCategoryActivity.getCategories(this.activity).get(i)).setLiveStreamsList(LiveCategoryActivity.getLiveStreams(this.activity));
@@ -118,7 +118,7 @@ public class LiveCategoryLoadCallback extends StringCallback {
                             }
                         }
 
-                        (LiveCategoryActivity.getCategories(this.activity).get(i)).setLiveStreamsList(streams);
+                        (LiveCategoryActivity.getCategories(this.activity).get(i)).setLiveStreamsList(LiveCategoryActivity.getClassifies(this.activity).get(i).getClassifyId() == 10000 ? LiveCategoryActivity.getLiveStreams(this.activity) : streams);
                     }
                 }
 
