@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
@@ -32,8 +33,8 @@ public class LoginFormClickListener implements View.OnClickListener {
         }
         HttpClient.get(ApiConfig.httpScheme + ApiConfig.ServerHosts.apiHost
                 + ApiConfig.XtreamApi.xtreamApiPath
-                + ApiConfig.XtreamApi.usernameParam + username
-                + ApiConfig.XtreamApi.passwordParam + password)
+                + ApiConfig.XtreamApi.usernameParam + Uri.encode(username)
+                + ApiConfig.XtreamApi.passwordParam + Uri.encode(password))
                 .execute(new AccountInfoCallback(activity, username, password));
     }
 }
