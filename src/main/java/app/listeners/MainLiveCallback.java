@@ -108,10 +108,9 @@ public class MainLiveCallback extends StringCallback {
                                 // 将满足分组的频道添加到类别
                                 newLivestreamsList.add(Main_Activity.getLiveStreams(activity).get(j));
                             }
-                            // This compares with the integer-parsed id, so it can differ from the
-                            // test above. For example, category id "007" becomes classify id 7,
-                            // and a stream with "007" matches only the first test.
-                            if (Main_Activity.getLiveStreams(activity).get(j).getCategory_id().equals(String.valueOf(Main_Activity.getClassifyList(activity).get(i).getClassifyId()))) {
+                            // This compares with the category's id string, as the test above does,
+                            // so a category id such as "007" matches its streams here too.
+                            if (Main_Activity.getLiveStreams(activity).get(j).getCategory_id().equals(Main_Activity.getCategories(activity).get(i).getCategory_id())) {
                                 // Classify id 10000 adds no program entries.
                                 if (Main_Activity.getClassifyList(activity).get(i).getClassifyId() == 10000) {
                                     Main_Activity.getCategories(activity).get(i).setLiveStreamsList(Main_Activity.getLiveStreams(activity));
@@ -131,9 +130,9 @@ public class MainLiveCallback extends StringCallback {
                                     liveProgram.setHd("");
                                     liveProgram.setId(String.valueOf(Main_Activity.getLiveStreams(activity).get(j).getStream_id()));
                                     // Uses custom_sid if it is non-empty, else num. For example,
-                                    // "" with num 5 gives "5". A null custom_sid passes this test
-                                    // and is stored as null.
-                                    liveProgram.setOrder(!"".equals(Main_Activity.getLiveStreams(activity).get(j).getCustom_sid()) ?
+                                    // "" with num 5 gives "5". A null custom_sid also falls back
+                                    // to num.
+                                    liveProgram.setOrder(Main_Activity.getLiveStreams(activity).get(j).getCustom_sid() != null && !"".equals(Main_Activity.getLiveStreams(activity).get(j).getCustom_sid()) ?
                                             Main_Activity.getLiveStreams(activity).get(j).getCustom_sid() : String.valueOf(Main_Activity.getLiveStreams(activity).get(j).getNum()));
                                     liveProgram.setIndex(Main_Activity.getLiveStreams(activity).get(j).getNum());
                                     Main_Activity.getLiveProgramList(activity).add(liveProgram);
