@@ -20,9 +20,11 @@ public class PingTask implements Runnable {
 
     @Override
     public void run() {
+        Process process = null;
+        BufferedReader reader = null;
         try {
-            Process process = Runtime.getRuntime().exec("ping -c 4 " + host);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+            process = Runtime.getRuntime().exec("ping -c 4 " + host);
+            reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
             String line;
             String str = "";
             while ((line = reader.readLine()) != null) {
@@ -30,13 +32,13 @@ public class PingTask implements Runnable {
                 int j;
                 // Posted for every output line, before the line is examined.
                 activity.runOnUiThread(new NetworkNormalRunnable(PingTask.this));
-                // Loss percentage sits between "received, " and "%"
+                // Loss percentage sits between the last ", " before "%" and "%"
                 if (line.contains("packet loss")) {
-                    i = line.indexOf("received");
                     j = line.indexOf("%");
-                    // Skips "received, " (10 chars) and keeps the percent sign, so "4 received, 0%
+                    i = line.lastIndexOf(", ", j);
+                    // Skips ", " (2 chars) and keeps the percent sign, so "4 received, 0%
                     // packet loss" gives "0%".
-                    String str1 = line.substring(i + 10, j + 1);
+                    String str1 = line.substring(i + 2, j + 1);
                     activity.runOnUiThread(new NetworkErrorRunnable(PingTask.this, str1));
                 } else {
                     activity.runOnUiThread(new NetworkNoopRunnable(PingTask.this));
@@ -57,6 +59,16 @@ public class PingTask implements Runnable {
             e.printStackTrace();
             // Only an IOException reports the error state, and earlier lines stay posted.
             activity.runOnUiThread(new PingErrorTask(PingTask.this));
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (process != null) {
+                process.destroy();
+            }
         }
     }
 }
