@@ -45,8 +45,8 @@ public class PlayBackCategoryCallback extends StringCallback {
 
     @Override
     public void onSuccess(String json, Call call, Response response) {
-        // Any status other than 200 only shows the code as a toast, and the lists stay as they
-        // were.
+        // Any status other than 200 hides the loading indicator and shows the code as a toast,
+        // and the lists stay as they were.
         if (response.code() == 200) {
             if (json != null && !json.equals("")) {
                 PlayBackActivity2.setCategories(this.activity, (List) new Gson().fromJson(json, new CategoryTypeToken(this).getType()));
@@ -92,10 +92,13 @@ public class PlayBackCategoryCallback extends StringCallback {
                     PlayBackActivity2.loadEpgs(this.activity, this.channelKey, this.dateKey, PlayBackActivity2.getSubCategories(this.activity).get(0).getLiveStreamsList().get(0).getStream_id());
                     return;
                 }
+                PlayBackActivity2.hideLoading(this.activity);
                 return;
             }
+            PlayBackActivity2.hideLoading(this.activity);
             return;
         }
+        PlayBackActivity2.hideLoading(this.activity);
         ToastHelper.showToast(response.code() + "");
     }
 }
