@@ -77,7 +77,7 @@ public class PlayBackEpgCallback extends StringCallback {
                     // The id is the date's position in the reversed list, which matches its menu
                     // index.
                     epgInfo.setId(i3);
-                    epgInfo.setDate(PlayBackActivity2.getDates(this.activity).get(i3).substring(5));
+                    epgInfo.setDate(PlayBackActivity2.getDates(this.activity).get(i3));
                     epgInfo.setEpg_listings(arrayList);
                     PlayBackActivity2.getEpgInfos(this.activity).add(epgInfo);
                 }
