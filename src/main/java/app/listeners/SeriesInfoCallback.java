@@ -60,8 +60,8 @@ public class SeriesInfoCallback extends com.lzy.okgo.callback.StringCallback {
                 SeriesInfoActivity.getSynopsis(activity).setText(SeriesInfoActivity.getSeriesInfo(activity).getInfo().getPlot());
                 SeriesInfoActivity.getSeriesDetails1(activity).setText(SeriesInfoActivity.getSeriesInfo(activity).getInfo().getReleaseDate());
                 SeriesInfoActivity.getSeriesDetails2(activity).setText(SeriesInfoActivity.getSeriesInfo(activity).getInfo().getGenre());
-                Log.e("YYYY:", "YYYY=====" + SeriesInfoActivity.getSeriesInfo(activity).getEpisodes().getEpisodes_desList().size());
                 if (SeriesInfoActivity.getSeriesInfo(activity).getEpisodes() != null) {
+                    Log.e("YYYY:", "YYYY=====" + SeriesInfoActivity.getSeriesInfo(activity).getEpisodes().getEpisodes_desList().size());
                     // The grid adapter and the stored episode list are built from the same list,
                     // and focus moves into the grid. Both are set only when an episodes object
                     // exists.
@@ -71,7 +71,7 @@ public class SeriesInfoCallback extends com.lzy.okgo.callback.StringCallback {
                     SeriesInfoActivity.getSeriesGrid(activity).requestFocus();
                     SeriesInfoActivity.setEpisodesList(activity, SeriesInfoActivity.getSeriesInfo(activity).getEpisodes().getEpisodes_desList());
                 }
-                if (SeriesInfoActivity.getSeriesInfo(activity).getEpisodes().getEpisodes_desList().size() > 0) {
+                if (SeriesInfoActivity.getSeriesInfo(activity).getEpisodes() != null && SeriesInfoActivity.getSeriesInfo(activity).getEpisodes().getEpisodes_desList().size() > 0) {
                     Log.e("YYYY", "剧集名称====" + SeriesInfoActivity.getSeriesInfo(activity).getInfo().getName()
                             + "===CategoryId===" + SeriesInfoActivity.getSeriesInfo(activity).getInfo().getCategory_id()
                             + "===总集数===" + SeriesInfoActivity.getSeriesInfo(activity).getEpisodes().getEpisodes_desList().size());
