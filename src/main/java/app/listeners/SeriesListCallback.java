@@ -62,7 +62,8 @@ public class SeriesListCallback extends StringCallback {
                 } catch (Exception e) {
                     // A parse or view failure ends this block but does not skip the hide-loading
                     // call below.
-                    e.getStackTrace();
+                    Log.e("Robin:", "获取全部剧集数据失败", e);
+                    ToastHelper.showToast(ExtendedErrorCodes.errorX008);
                 }
             }
         }
