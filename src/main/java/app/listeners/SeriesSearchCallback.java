@@ -62,9 +62,9 @@ public class SeriesSearchCallback extends StringCallback {
                             String releaseDate = jsonobject.optString("releaseDate");
                             String last_modified = jsonobject.optString("last_modified");
                             String rating = jsonobject.optString("rating");
-                            // optInt truncates a fractional rating, e.g. 4.5 becomes 4, before it
-                            // is stored as a double below.
-                            int rating_5based = jsonobject.optInt("rating_5based");
+                            // Read as a double so a fractional rating, e.g. 4.5, is kept; a
+                            // missing value falls back to 0.
+                            double rating_5based = jsonobject.optDouble("rating_5based", 0);
                             String youtube_trailer = jsonobject.optString("youtube_trailer");
                             String episode_run_time = jsonobject.optString("episode_run_time");
                             String category_id = jsonobject.optString("category_id");
