@@ -123,7 +123,12 @@ public class VodCategoryCallback extends StringCallback {
             VodActivity.getTypeList(activity).setAdapter(VodActivity.getTypeAdapter(activity));
             VodActivity.getTypeList(activity).requestFocus();
             VodActivity.getTypeAdapter(activity).setFocusPosition(0);
-            VodActivity.fetchStreams(activity,vodType, vodUrl, VodActivity.getCategories(activity).get(0).getCategory_name(), VodActivity.getCategories(activity).get(0).getCategory_id());
+            if (!VodActivity.getCategories(activity).isEmpty()) {
+                VodActivity.fetchStreams(activity,vodType, vodUrl, VodActivity.getCategories(activity).get(0).getCategory_name(), VodActivity.getCategories(activity).get(0).getCategory_id());
+            } else {
+                // No streams request follows, so nothing else hides the loading view.
+                VodActivity.getHandler(activity).sendEmptyMessage(1005);
+            }
             // Set only at the end of a successful load, so errors or empty bodies keep the next
             // load counted as first.
             SharedPrefs.put(activity,"is_vod_first", false);
