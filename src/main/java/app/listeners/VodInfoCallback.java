@@ -38,8 +38,8 @@ public class VodInfoCallback extends com.lzy.okgo.callback.StringCallback {
     public void onSuccess(String str, Call call, Response response) {
         if (response.code() == 200) {
             if (str != null && !str.equals("")) {
-                // Every view update sits inside this try, so a missing info object stops filling
-                // without a message.
+                // Every view update sits inside this try, so a missing info object stops filling,
+                // logs the error and shows the error toast.
                 try {
                     Gson gson = new Gson();
                     VodInfo vodInfo = gson.fromJson(str, VodInfo.class);
@@ -64,9 +64,12 @@ public class VodInfoCallback extends com.lzy.okgo.callback.StringCallback {
                         }
                     } catch (Exception e) {
                         e.getStackTrace();
+                        Log.e("Robin:", "favourite state failed", e);
                     }
                 } catch (Exception e) {
                     e.getStackTrace();
+                    Log.e("Robin:", "vod info update failed", e);
+                    ToastHelper.showToast(ErrorCodes.ExtendedErrorCodes.errorX006);
                 }
             }
         } else {
