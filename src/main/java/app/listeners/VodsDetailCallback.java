@@ -102,7 +102,7 @@ public class VodsDetailCallback implements HttpClientHelper.StringCallback {
                 // untilnum 0 falls back to the episode list size. E.g. year 2020, grade 8.5 and 24
                 // episodes give "2020/8.5/24".
                 int updateNum = VodsActivity.getContentModel(activity).getData().getUntilnum();
-                if (updateNum == 0) {
+                if (updateNum == 0 && VodsActivity.getContentModel(activity).getData().getList() != null) {
                     updateNum = VodsActivity.getContentModel(activity).getData().getList().size();
                 }
 
