@@ -37,14 +37,14 @@ public class ChannelListHandler extends Handler{
 			if (MyPlayerActivity2.getClassifyList(activity).get(MyPlayerActivity2.getClassifyPosition(activity))!=null) {
 				Log.e("20211129", "1129===" + ((Model_Classify) MyPlayerActivity2.getClassifyList(activity).get(MyPlayerActivity2.getClassifyPosition(activity))).getLiveProgramList().size());
 			}else {
-				Log.e("20211129", "20211129===" + ((Model_Classify) MyPlayerActivity2.getClassifyList(activity).get(MyPlayerActivity2.getClassifyPosition(activity))).getLiveProgramList().size());
+				Log.e("20211129", "20211129===null");
 			}
 			// An index outside the classify list, or a null program list, lands in the catch and
 			// leaves the program list empty.
 			try {
 				MyPlayerActivity2.getProgramList(activity).addAll(MyPlayerActivity2.getClassifyList(activity).get(MyPlayerActivity2.getClassifyPosition(activity))!=null?((Model_Classify) MyPlayerActivity2.getClassifyList(activity).get(MyPlayerActivity2.getClassifyPosition(activity))).getLiveProgramList():new ArrayList<Model_LiveProgram>());
 			}catch(Exception e) {
-				e.getStackTrace();
+				Log.e("ChannelListHandler", "program list not filled", e);
 			}
 		}
 
