@@ -40,11 +40,11 @@ public class IjkPlayerController implements IMediaPlayer.OnPreparedListener {
      * init player
      */
     public void initPlayer(boolean live) {
-        // The listener field is read here, so setPreparedListener must run before this to reach
-        // the new player.
+        // The controller receives onPrepared and forwards it to the listener field, so
+        // setPreparedListener may run before or after this.
         this.state = 0;
         this.mediaPlayer = new IjkMediaPlayer();
-        this.mediaPlayer.setOnPreparedListener(this.preparedListener);
+        this.mediaPlayer.setOnPreparedListener(this);
         this.mediaPlayer.setOnInfoListener(new NoOpInfoListener(this));
 
         try {
