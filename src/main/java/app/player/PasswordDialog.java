@@ -20,6 +20,22 @@ public class PasswordDialog extends Dialog {
         super(context, themeResId);
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (instance == null) {
+            instance = this;
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     public static PasswordDialog getInstance() {
         return instance;
     }
