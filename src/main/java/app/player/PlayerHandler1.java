@@ -77,6 +77,7 @@ public class PlayerHandler1 extends Handler {
 			catch (Exception e)
 			{				
 				
+				e.printStackTrace();
 			}
 		}
 		else if ( msg.what == 200 )
@@ -120,6 +121,7 @@ public class PlayerHandler1 extends Handler {
 			catch (Exception e)
 			{
 				
+				e.printStackTrace();
 			}
 		}
 		else if ( msg.what == 400 )
