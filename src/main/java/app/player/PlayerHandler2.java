@@ -3,6 +3,7 @@ package app.player;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
+import android.util.Log;
 import android.view.View;
 
 import com.ev.player.MyPlayerActivity2;
@@ -70,6 +71,7 @@ public class PlayerHandler2 extends Handler {
 			}
 			catch (Exception e)
 			{				
+				Log.e("PlayerHandler2", "failed to load channel sources", e);
 				
 			}
 		}
