@@ -12,11 +12,14 @@ public class ProgressSeekBarListener implements SeekBar.OnSeekBarChangeListener 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Only user drags store the position; the Vitamio player is checked before APlayer, and
-        // the Ijk player is not checked.
+        // APlayer before the Ijk player.
         if (PlayerControls.getVitamioPlayer(controls) != null && fromUser) {
             PlayerControls.setPlayState(controls, progress);
             PlayerControls.resetHideTimer(controls);
         } else if (PlayerControls.getAPlayer(controls) != null && fromUser) {
+            PlayerControls.setPlayState(controls, progress);
+            PlayerControls.resetHideTimer(controls);
+        } else if (PlayerControls.getIjkPlayer(controls) != null && fromUser) {
             PlayerControls.setPlayState(controls, progress);
             PlayerControls.resetHideTimer(controls);
         }
@@ -26,11 +29,14 @@ public class ProgressSeekBarListener implements SeekBar.OnSeekBarChangeListener 
     public void onStartTrackingTouch(SeekBar seekBar) {
         // Records the starting position only when exactly one of the three players is set;
         // otherwise the stored value stays as it was.
-        if (PlayerControls.getAPlayer(controls) == null && PlayerControls.getIjkPlayer(controls) == null) {
+        if (PlayerControls.getAPlayer(controls) == null && PlayerControls.getIjkPlayer(controls) == null
+                && PlayerControls.getVitamioPlayer(controls) != null) {
             PlayerControls.setPlayState(controls, (int) PlayerControls.getVitamioPlayer(controls).getCurrentPosition());
-        } else if (PlayerControls.getIjkPlayer(controls) == null && PlayerControls.getVitamioPlayer(controls) == null) {
+        } else if (PlayerControls.getIjkPlayer(controls) == null && PlayerControls.getVitamioPlayer(controls) == null
+                && PlayerControls.getAPlayer(controls) != null) {
             PlayerControls.setPlayState(controls, PlayerControls.getAPlayer(controls).getPosition());
-        } else if (PlayerControls.getVitamioPlayer(controls) == null && PlayerControls.getAPlayer(controls) == null) {
+        } else if (PlayerControls.getVitamioPlayer(controls) == null && PlayerControls.getAPlayer(controls) == null
+                && PlayerControls.getIjkPlayer(controls) != null) {
             PlayerControls.setPlayState(controls, (int) PlayerControls.getIjkPlayer(controls).getCurrentPosition());
         }
     }
