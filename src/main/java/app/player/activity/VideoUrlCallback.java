@@ -39,7 +39,7 @@ public class VideoUrlCallback implements Callback {
         Gson gson = new Gson();
         NewUrlData newUrlData = gson.fromJson(data, NewUrlData.class);
         String url = newUrlData.getData().getVideo_soruce().getUrl();
-        int endIndex = url.indexOf("&");
+        int endIndex = url.indexOf("&") < 0 ? url.length() : url.indexOf("&");
         // Keeps only the part before the first "&", so "abc?x=1&y=2" is stored as "abc?x=1".
         MyPlayerActivity.setVideoUrl(activity, newUrlData.getData().getVideo_soruce().getUrl().substring(0, endIndex));
         Log.e("UTCP", "UTCP-url======" + MyPlayerActivity.getPendingName(activity));
