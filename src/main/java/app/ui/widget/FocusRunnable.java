@@ -11,6 +11,8 @@ public class FocusRunnable implements Runnable {
     @Override
     public void run() {
         // Focuses the fifth attached child, so the list must hold at least five.
-        host.list.getChildAt(4).requestFocus();
+        if (host.list.getChildCount() > 4) {
+            host.list.getChildAt(4).requestFocus();
+        }
     }
 }
