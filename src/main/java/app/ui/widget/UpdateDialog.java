@@ -12,12 +12,20 @@ import com.pitt.library.fresh.FreshDownloadView;
 public class UpdateDialog extends Dialog {
 
     /**
-     * Holds only the dialog from the latest create(), and is null until then.
+     * Holds only the dialog from the latest create() until it is dismissed, and is null otherwise.
      */
     public static UpdateDialog instance = null;
 
     public UpdateDialog(Context context, int themeResId) {
         super(context, themeResId);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     public static UpdateDialog getInstance() {
