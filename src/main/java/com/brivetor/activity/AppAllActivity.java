@@ -168,8 +168,8 @@ public class AppAllActivity extends BaseActivity {
 				Drawable icon = resolveInfo.loadIcon(pManager);
 				String appName = resolveInfo.loadLabel(pManager).toString();
 
-				// If the package lookup fails, the entry is still added, but with none of its
-				// fields set, since all assignments sit inside the try.
+				// If the package lookup fails, the entry is skipped rather than added with none
+				// of its fields set.
 				try {
 					PackageInfo packageInfo = pManager.getPackageInfo(pkgName,
 							0);
@@ -185,6 +185,7 @@ public class AppAllActivity extends BaseActivity {
 					newInfo.activityInfoName = activityName;
 
 				} catch (PackageManager.NameNotFoundException e) {
+					continue;
 				}
 				apps.add(newInfo);
 			}
