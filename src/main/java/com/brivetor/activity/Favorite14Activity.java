@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
@@ -191,7 +192,7 @@ public class Favorite14Activity extends BaseActivity {
 			// it focusable, so it takes remote key events.
 			deletePopup = new PopupWindow(myView, width, height, true);
 			deletePopup.setFocusable(true);
-			deletePopup.showAsDropDown(myView, 0, 0);
+			deletePopup.showAtLocation(gridView, Gravity.NO_GRAVITY, 0, 0);
 			deletePopup.setOutsideTouchable(false);
 		} catch (Exception e) {
 			e.printStackTrace();
