@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
@@ -163,7 +164,7 @@ public class FavoriteActivity extends BaseActivity implements VodFavoAdapter.OnI
             // input on the dialog buttons.
             deletePopup = new PopupWindow(view, screenWidth, screenHeight, true);
             deletePopup.setFocusable(true);
-            deletePopup.showAsDropDown(view, 0, 0);
+            deletePopup.showAtLocation(rootLayout, Gravity.CENTER, 0, 0);
             deletePopup.setOutsideTouchable(false);
         } catch (Exception e) {
             // On failure no dialog appears, but selectedId stays set to the pressed item.
