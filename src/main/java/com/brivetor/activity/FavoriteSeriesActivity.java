@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
@@ -162,7 +163,7 @@ public class FavoriteSeriesActivity extends BaseActivity implements SeriesFavoAd
             // stays on its buttons.
             deletePopup = new PopupWindow(view, screenWidth, screenHeight, true);
             deletePopup.setFocusable(true);
-            deletePopup.showAsDropDown(view, 0, 0);
+            deletePopup.showAtLocation(rootLayout, Gravity.CENTER, 0, 0);
             deletePopup.setOutsideTouchable(false);
         } catch (Exception e) {
             // Errors are only logged. The dialog then does not show, while selectedId keeps the
