@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
@@ -159,7 +160,7 @@ public class History2Activity extends BaseActivity implements VodFavoAdapter.OnI
 
                     true);
             deletePopup.setFocusable(true);
-            deletePopup.showAsDropDown(view, 0, 0);
+            deletePopup.showAtLocation(rootLayout, Gravity.CENTER, 0, 0);
             deletePopup.setOutsideTouchable(false);
         } catch (Exception e) {
             e.printStackTrace();
