@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
@@ -164,7 +165,7 @@ public class HistorySeriesActivity extends BaseActivity implements SeriesFavoAda
 
             deleteDialog = new PopupWindow(popupView, width, height, true);
             deleteDialog.setFocusable(true);
-            deleteDialog.showAsDropDown(popupView, 0, 0);
+            deleteDialog.showAtLocation(rootLayout, Gravity.CENTER, 0, 0);
             deleteDialog.setOutsideTouchable(false);
 
         } catch (Exception e) {
