@@ -102,6 +102,15 @@ public class LeLinkTestAct extends BaseActivity {
         adapter.setOnItemClickListener(new LeLinkBrowseListener(this));
     }
 
+    @Override
+    public void onDestroy() {
+        LelinkSourceSDK.getInstance().setBrowseResultListener(null);
+        LelinkSourceSDK.getInstance().setConnectListener(null);
+        LelinkSourceSDK.getInstance().setPlayListener(null);
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
     /**
      * Buttons without a case here have no effect.
