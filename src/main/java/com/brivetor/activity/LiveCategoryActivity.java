@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -263,11 +264,11 @@ public class LiveCategoryActivity extends BaseActivity implements LiveCategoryAd
         // afterwards.
         showLoading();
 
-        // Requests getLiveStreamsAction with the credentials concatenated into the query as given.
+        // Requests getLiveStreamsAction with the credentials URL-encoded into the query.
         HttpClient.get(ApiConfig.httpScheme + ApiConfig.ServerHosts.apiHost
                 + ApiConfig.XtreamApi.xtreamApiPath
-                + ApiConfig.XtreamApi.usernameParam + username
-                + ApiConfig.XtreamApi.passwordParam + password
+                + ApiConfig.XtreamApi.usernameParam + Uri.encode(username)
+                + ApiConfig.XtreamApi.passwordParam + Uri.encode(password)
                 + ApiConfig.XtreamApi.actionParam + ApiConfig.XtreamApi.getLiveStreamsAction)
                 .execute(new LiveCategoryCallback(this, username, password));
 
@@ -279,8 +280,8 @@ public class LiveCategoryActivity extends BaseActivity implements LiveCategoryAd
         // Requests getLiveCategoriesAction and hands the reply to LiveCategoryLoadCallback.
         HttpClient.get(ApiConfig.httpScheme + ApiConfig.ServerHosts.apiHost
                 + ApiConfig.XtreamApi.xtreamApiPath
-                + ApiConfig.XtreamApi.usernameParam + username
-                + ApiConfig.XtreamApi.passwordParam + password
+                + ApiConfig.XtreamApi.usernameParam + Uri.encode(username)
+                + ApiConfig.XtreamApi.passwordParam + Uri.encode(password)
                 + ApiConfig.XtreamApi.actionParam + ApiConfig.XtreamApi.getLiveCategoriesAction)
                 .execute(new LiveCategoryLoadCallback(this, username, password));
 
