@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -203,12 +204,18 @@ public class LoginActivity extends BaseActivity {
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     public final void login(String username, String password){
         // Requests getLiveCategoriesAction; the reply goes to LiveCategoryCallback2.
         HttpClient.get(ApiConfig.httpScheme + ApiConfig.ServerHosts.apiHost
                 + ApiConfig.XtreamApi.xtreamApiPath
-                + ApiConfig.XtreamApi.usernameParam + username
-                + ApiConfig.XtreamApi.passwordParam + password
+                + ApiConfig.XtreamApi.usernameParam + Uri.encode(username)
+                + ApiConfig.XtreamApi.passwordParam + Uri.encode(password)
                 + ApiConfig.XtreamApi.actionParam + ApiConfig.XtreamApi.getLiveCategoriesAction)
                 .execute(new LiveCategoryCallback2(this, username, password));
 
@@ -267,8 +274,8 @@ public class LoginActivity extends BaseActivity {
     public final void verifyLogin(String username, String password){
         HttpClient.get(ApiConfig.httpScheme + ApiConfig.ServerHosts.apiHost
                 + ApiConfig.XtreamApi.xtreamApiPath
-                + ApiConfig.XtreamApi.usernameParam + username
-                + ApiConfig.XtreamApi.passwordParam + password
+                + ApiConfig.XtreamApi.usernameParam + Uri.encode(username)
+                + ApiConfig.XtreamApi.passwordParam + Uri.encode(password)
                 + ApiConfig.XtreamApi.actionParam + ApiConfig.XtreamApi.getLiveStreamsAction)
                 .execute(new LoginResponseCallback(this, username, password));
     }
