@@ -10,12 +10,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Point;
 import android.graphics.drawable.AnimationDrawable;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -148,6 +150,7 @@ public class Main_Activity extends BaseActivity implements View.OnFocusChangeLis
 
     @Override
     public void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -455,7 +458,7 @@ public class Main_Activity extends BaseActivity implements View.OnFocusChangeLis
         int height = point.y;
         // The popup covers the whole display and takes focus.
         popupWindow = new PopupWindow(contentView, width, height, true);
-        popupWindow.showAsDropDown(contentView, 0, 0);
+        popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.NO_GRAVITY, 0, 0);
         popupWindow.setOutsideTouchable(false);
         Button sureBt = (Button) contentView.findViewById(R.id.p_eixt_sure);
         Button cancelBt = (Button) contentView.findViewById(R.id.p_eixt_cancel);
@@ -468,7 +471,7 @@ public class Main_Activity extends BaseActivity implements View.OnFocusChangeLis
     public final void fetchCategories(final String username, final String password) {
         // Requests the getSeriesAction endpoint; the result goes to MainSeriesListCallback.
         String url = ApiConfig.API_TYPE + ApiConfig.ServerHosts.apiHost + ApiConfig.XtreamApi.xtreamApiPath +
-                ApiConfig.XtreamApi.usernameParam + username + ApiConfig.XtreamApi.passwordParam + password + ApiConfig.XtreamApi.actionParam +
+                ApiConfig.XtreamApi.usernameParam + Uri.encode(username) + ApiConfig.XtreamApi.passwordParam + Uri.encode(password) + ApiConfig.XtreamApi.actionParam +
                 ApiConfig.XtreamApi.getSeriesAction;
         HttpClient.request(url).execute(new MainSeriesListCallback(this));
 
@@ -480,7 +483,7 @@ public class Main_Activity extends BaseActivity implements View.OnFocusChangeLis
         // Requests the getLiveStreamsAction endpoint and passes the credentials on to the
         // callback.
         String url = ApiConfig.API_TYPE + ApiConfig.ServerHosts.apiHost + ApiConfig.XtreamApi.xtreamApiPath +
-                ApiConfig.XtreamApi.usernameParam + username + ApiConfig.XtreamApi.passwordParam + password + ApiConfig.XtreamApi.actionParam +
+                ApiConfig.XtreamApi.usernameParam + Uri.encode(username) + ApiConfig.XtreamApi.passwordParam + Uri.encode(password) + ApiConfig.XtreamApi.actionParam +
                 ApiConfig.XtreamApi.getLiveStreamsAction;
 
         HttpClient.request(url).execute(new MainCategoryCallback(this, username, password));
@@ -490,7 +493,7 @@ public class Main_Activity extends BaseActivity implements View.OnFocusChangeLis
     public final void fetchLiveStreams(String username, String password) {
         // Requests the getLiveCategoriesAction endpoint.
         String url = ApiConfig.API_TYPE + ApiConfig.ServerHosts.apiHost + ApiConfig.XtreamApi.xtreamApiPath +
-                ApiConfig.XtreamApi.usernameParam + username + ApiConfig.XtreamApi.passwordParam + password + ApiConfig.XtreamApi.actionParam +
+                ApiConfig.XtreamApi.usernameParam + Uri.encode(username) + ApiConfig.XtreamApi.passwordParam + Uri.encode(password) + ApiConfig.XtreamApi.actionParam +
                 ApiConfig.XtreamApi.getLiveCategoriesAction;
         HttpClient.request(url).execute(new MainLiveCallback(this, username, password));
 
@@ -499,7 +502,7 @@ public class Main_Activity extends BaseActivity implements View.OnFocusChangeLis
     public final void fetchSeriesStreams(String username, String password) {
         // Requests the getSeriesCategoriesAction endpoint.
         String url = ApiConfig.API_TYPE + ApiConfig.ServerHosts.apiHost + ApiConfig.XtreamApi.xtreamApiPath +
-                ApiConfig.XtreamApi.usernameParam + username + ApiConfig.XtreamApi.passwordParam + password + ApiConfig.XtreamApi.actionParam +
+                ApiConfig.XtreamApi.usernameParam + Uri.encode(username) + ApiConfig.XtreamApi.passwordParam + Uri.encode(password) + ApiConfig.XtreamApi.actionParam +
                 ApiConfig.XtreamApi.getSeriesCategoriesAction;
         HttpClient.request(url).execute(new CategoryCallback(this, username, password));
     }
