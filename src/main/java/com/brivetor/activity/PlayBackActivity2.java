@@ -3,6 +3,7 @@ package com.brivetor.activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Base64;
 import android.view.View;
@@ -218,16 +219,16 @@ public class PlayBackActivity2 extends BaseActivity {
         showLoading();
 
         // The URL is the scheme and API host, then the path, then the username, password and
-        // action parameters in that order. Values are appended as given.
+        // action parameters in that order. Username and password are URL-encoded.
         HttpClient.get(
 
                 ApiConfig.httpScheme +
                         ApiConfig.ServerHosts.apiHost +
                         XtreamApi.xtreamApiPath +
                         XtreamApi.usernameParam +
-                        username +
+                        Uri.encode(username) +
                         XtreamApi.passwordParam +
-                        password +
+                        Uri.encode(password) +
                         XtreamApi.actionParam +
                         XtreamApi.getLiveCategoriesAction
 
@@ -284,9 +285,9 @@ public class PlayBackActivity2 extends BaseActivity {
                         ApiConfig.ServerHosts.apiHost +
                         XtreamApi.xtreamApiPath +
                         XtreamApi.usernameParam +
-                        username +
+                        Uri.encode(username) +
                         XtreamApi.passwordParam +
-                        password +
+                        Uri.encode(password) +
                         XtreamApi.actionParam +
                         XtreamApi.getLiveStreamsAction
 
@@ -347,9 +348,9 @@ public class PlayBackActivity2 extends BaseActivity {
                         ApiConfig.ServerHosts.apiHost +
                         XtreamApi.xtreamApiPath +
                         XtreamApi.usernameParam +
-                        username +
+                        Uri.encode(username) +
                         XtreamApi.passwordParam +
-                        password +
+                        Uri.encode(password) +
                         XtreamApi.actionParam +
                         XtreamApi.getSimpleDataTableAction +
                         XtreamApi.streamIdParam +
