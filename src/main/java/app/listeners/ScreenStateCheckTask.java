@@ -19,7 +19,10 @@ public class ScreenStateCheckTask implements Runnable {
             if (ScreenActivity.getFirstItemView(host.activity) == null) {
                 ScreenActivity.setFirstItemView(host.activity, ScreenActivity.getVodGrid(host.activity).getChildAt(0));
             }
-            ScreenActivity.getGridAdapter().setSelectedIndex(0);
+            // The screen may have been destroyed (and its shared adapter released) during the delay.
+            if (ScreenActivity.getGridAdapter() != null) {
+                ScreenActivity.getGridAdapter().setSelectedIndex(0);
+            }
             ScreenActivity.setSelectedPosition(host.activity, 1);
         }
     }

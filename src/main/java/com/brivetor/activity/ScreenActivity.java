@@ -222,6 +222,16 @@ public class ScreenActivity extends BaseActivity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        this.handler.removeCallbacksAndMessages(null);
+        // Let go of the shared adapter only while it still belongs to this screen's grid.
+        if (gridAdapter != null && this.vodGrid != null && this.vodGrid.getAdapter() == gridAdapter) {
+            gridAdapter = null;
+        }
+        super.onDestroy();
+    }
+
     public static View setFirstItemView(ScreenActivity activity, View view) {
         activity.firstItemView = view;
         return view;
@@ -473,6 +483,14 @@ public class ScreenActivity extends BaseActivity {
      * Filtering runs on worker threads, so the grid update is posted to the UI thread.
      */
     public void showVods(List<Second_info_vclist> list) {
-        runOnUiThread(new ScreenListUpdateTask(this,list));
+        final Runnable task = new ScreenListUpdateTask(this,list);
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (gridAdapter != null) {
+                    task.run();
+                }
+            }
+        });
     }
 }
