@@ -84,6 +84,15 @@ public class Second_infoActivity extends BaseActivity {
         initdata();
     }
 
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (dianbo_gr != null && programAdapter == dianbo_gr.getAdapter()) {
+            programAdapter = null;
+        }
+        super.onDestroy();
+    }
+
     public final void initViews() {
         layout = findViewById(R.id.layout);
         layout.setBackgroundResource(MyApplication.iconResId);
