@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -158,7 +159,7 @@ public class SeriesActivity extends Activity implements View.OnClickListener {
     public final void loadCategoriesRemote(String username, String password) {
         showLoading();
         HttpClient.get(ApiConfig.httpScheme + ApiConfig.ServerHosts.apiHost + ApiConfig.XtreamApi.xtreamApiPath
-                + ApiConfig.XtreamApi.usernameParam + username + ApiConfig.XtreamApi.passwordParam + password
+                + ApiConfig.XtreamApi.usernameParam + Uri.encode(username) + ApiConfig.XtreamApi.passwordParam + Uri.encode(password)
                 + ApiConfig.XtreamApi.actionParam + ApiConfig.XtreamApi.getSeriesCategoriesAction)
                 .execute(new SeriesCategoryCallback(this, username, password));
     }
@@ -265,7 +266,7 @@ public class SeriesActivity extends Activity implements View.OnClickListener {
     public final void loadStreamsByCategory(String username, String password, String id) {
         showLoading();
         HttpClient.get(ApiConfig.httpScheme + ApiConfig.ServerHosts.apiHost + ApiConfig.XtreamApi.xtreamApiPath
-                + ApiConfig.XtreamApi.usernameParam + username + ApiConfig.XtreamApi.passwordParam + password
+                + ApiConfig.XtreamApi.usernameParam + Uri.encode(username) + ApiConfig.XtreamApi.passwordParam + Uri.encode(password)
                 + ApiConfig.XtreamApi.actionParam + ApiConfig.XtreamApi.getSeriesAction + ApiConfig.XtreamApi.categoryIdParam + id)
                 .execute(new SeriesListCallback(this));
     }
