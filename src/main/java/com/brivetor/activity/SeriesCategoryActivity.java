@@ -3,6 +3,7 @@ package com.brivetor.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -82,7 +83,7 @@ public class SeriesCategoryActivity extends BaseActivity implements SeriesCatego
         // event. The cached list object itself becomes categories.
         categories_c = (List<Category>) CacheStore.get(appContext, "seriesCategoryList");
 
-        if (categories.size() < categories_c.size()) {
+        if (categories_c != null && categories.size() < categories_c.size()) {
             categories = categories_c;
             if (categories.size() > 0) {
                 seriesCategoryAdapter = new SeriesCategoryAdapter(this, categories, this, rcy_series_category);
@@ -93,7 +94,6 @@ public class SeriesCategoryActivity extends BaseActivity implements SeriesCatego
             }
         } else {
             event.getCategories();
-            throw new NullPointerException();
         }
 
     }
@@ -131,7 +131,7 @@ public class SeriesCategoryActivity extends BaseActivity implements SeriesCatego
     public final void loadRemoteData(String username, String password) {
         showLoading();
         HttpClient.get(ApiConfig.httpScheme + ApiConfig.ServerHosts.apiHost + ApiConfig.XtreamApi.xtreamApiPath
-                + ApiConfig.XtreamApi.usernameParam + username + ApiConfig.XtreamApi.passwordParam + password
+                + ApiConfig.XtreamApi.usernameParam + Uri.encode(username) + ApiConfig.XtreamApi.passwordParam + Uri.encode(password)
                 + ApiConfig.XtreamApi.actionParam + ApiConfig.XtreamApi.getSeriesCategoriesAction)
                 .execute(new SeriesCategoryCallback2(this));
     }
