@@ -3,6 +3,7 @@ package com.brivetor.activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -216,8 +217,8 @@ public class SeriesInfoActivity extends BaseActivity {
         showLoadingAnim();
         String url = ApiConfig.httpScheme + ApiConfig.ServerHosts.apiHost
                 + ApiConfig.XtreamApi.xtreamApiPath
-                + ApiConfig.XtreamApi.usernameParam + username
-                + ApiConfig.XtreamApi.passwordParam + password
+                + ApiConfig.XtreamApi.usernameParam + Uri.encode(username)
+                + ApiConfig.XtreamApi.passwordParam + Uri.encode(password)
                 + ApiConfig.XtreamApi.actionParam + ApiConfig.XtreamApi.getSeriesInfoAction
                 + ApiConfig.XtreamApi.seriesIdParam + series_id_val;
         HttpClient.get(url).execute(new SeriesInfoCallback(this, username, password));
