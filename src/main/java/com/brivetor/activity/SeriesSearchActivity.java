@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextWatcher;
@@ -202,6 +203,7 @@ public class SeriesSearchActivity extends BaseActivity implements View.OnClickLi
 
     public void onDestroy() {
         super.onDestroy();
+        this.handler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
 
@@ -215,8 +217,7 @@ public class SeriesSearchActivity extends BaseActivity implements View.OnClickLi
         this.receivedStreams.addAll(event.getSeriesStreams());
         Log.e("bbbbbb:", "接收剧集搜索数据==" + this.receivedStreams.size());
         if (this.receivedStreams.size() > 0) {
-            Handler handler = new Handler();
-            handler.postDelayed(new SeriesSearchRefreshRunnable(this), 9000);
+            this.handler.postDelayed(new SeriesSearchRefreshRunnable(this), 9000);
         }
     }
 
@@ -478,12 +479,12 @@ public class SeriesSearchActivity extends BaseActivity implements View.OnClickLi
 
 
     /**
-     * Username and password are joined straight into the get-series request. The response is
+     * The URL-encoded username and password are joined into the get-series request. The response is
      * handled by SeriesSearchCallback.
      */
     public final void requestSeries(String username2, String password2) {
         showLoadingView();
-        HttpClient.request(ApiConfig.httpScheme + ApiConfig.ServerHosts.apiHost + ApiConfig.XtreamApi.xtreamApiPath + ApiConfig.XtreamApi.usernameParam + username2 + ApiConfig.XtreamApi.passwordParam + password2 + ApiConfig.XtreamApi.actionParam + ApiConfig.XtreamApi.getSeriesAction).execute(new SeriesSearchCallback(this));
+        HttpClient.request(ApiConfig.httpScheme + ApiConfig.ServerHosts.apiHost + ApiConfig.XtreamApi.xtreamApiPath + ApiConfig.XtreamApi.usernameParam + Uri.encode(username2) + ApiConfig.XtreamApi.passwordParam + Uri.encode(password2) + ApiConfig.XtreamApi.actionParam + ApiConfig.XtreamApi.getSeriesAction).execute(new SeriesSearchCallback(this));
     }
 
     /**
@@ -553,7 +554,7 @@ public class SeriesSearchActivity extends BaseActivity implements View.OnClickLi
 
     public final void updatePageText(int index, int count) {
         // index is zero-based: index 4 with count 12 shows "5/12".
-        this.pageText.setText((index + 1) + "/" + count);
+        this.pageText.setText((count == 0 ? 0 : index + 1) + "/" + count);
     }
 
     /**
