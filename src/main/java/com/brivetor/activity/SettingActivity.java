@@ -54,10 +54,6 @@ public class SettingActivity extends BaseActivity implements View.OnFocusChangeL
 		SharedPreferences sharedPref = getSharedPreferences("18data",
 				Context.MODE_PRIVATE);
 		sharedPref.getStringSet("pwd_data", null);
-		if (sharedPref.getStringSet("pwd_data", null) != null)
-		{
-			ToastHelper.showToast(sharedPref.getStringSet("pwd_data", null).toString());
-		}
 		
 	
 	}
