@@ -7,10 +7,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Point;
 import android.graphics.drawable.AnimationDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
@@ -304,12 +306,12 @@ public class VodActivity extends Activity implements View.OnClickListener ,  Vie
 	}
 
 	public final void fetchCategories(final String username, final String password) {
-		// The raw username and password are joined into the query string in this fixed order:
+		// The URL-encoded username and password are joined into the query string in this fixed order:
 		// scheme, host, path, username, password, action.
 		handler.sendEmptyMessage(showLoadingMsg);
 		OkGo.get(ApiConfig.httpScheme + ApiConfig.ServerHosts.apiHost+
-						ApiConfig.XtreamApi.xtreamApiPath + ApiConfig.XtreamApi.usernameParam + username +
-						ApiConfig.XtreamApi.passwordParam + password + ApiConfig.XtreamApi.actionParam +
+						ApiConfig.XtreamApi.xtreamApiPath + ApiConfig.XtreamApi.usernameParam + Uri.encode(username) +
+						ApiConfig.XtreamApi.passwordParam + Uri.encode(password) + ApiConfig.XtreamApi.actionParam +
 						ApiConfig.XtreamApi.getVodCategoriesAction).
 				execute(new VodCategoryCallback(this,username,password));
 
@@ -414,7 +416,7 @@ public class VodActivity extends Activity implements View.OnClickListener ,  Vie
 
 
 		OkGo.get(ApiConfig.httpScheme + ApiConfig.ServerHosts.apiHost + ApiConfig.XtreamApi.xtreamApiPath +
-						ApiConfig.XtreamApi.usernameParam + username + ApiConfig.XtreamApi.passwordParam + password
+						ApiConfig.XtreamApi.usernameParam + Uri.encode(username) + ApiConfig.XtreamApi.passwordParam + Uri.encode(password)
 						+ ApiConfig.XtreamApi.actionParam + ApiConfig.XtreamApi.getVodStreamsAction
 						+ ApiConfig.XtreamApi.categoryIdParam + categoryId).
 				execute(new VodResponseCallback(this,categoryId));
@@ -459,7 +461,7 @@ public class VodActivity extends Activity implements View.OnClickListener ,  Vie
 		// The popup covers the whole display. The true flag makes it focusable, so it receives the
 		// remote's keys.
 		exitPopup = new PopupWindow(layout, width, height, true);
-		exitPopup.showAsDropDown(layout, 0, 0);
+		exitPopup.showAtLocation(rootLayout, Gravity.CENTER, 0, 0);
 		exitPopup.setOutsideTouchable(false);
 
 		Button cancelBt = (Button) layout.findViewById(R.id.p_eixt_cancel);
