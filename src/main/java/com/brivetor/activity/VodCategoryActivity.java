@@ -3,6 +3,7 @@ package com.brivetor.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -91,10 +92,10 @@ public class VodCategoryActivity extends BaseActivity implements VodCategoryAdap
         // The list shown comes from CacheStore under "VodCategoryList", not from the event itself.
         categories2 = (List) CacheStore.get(context, "VodCategoryList");
 
-        if (categories.size() >= categories2.size()) {
+        if (categories2 == null || categories.size() >= categories2.size()) {
             categoryHolder.getCategories();
-            // an empty cached list ends in a NullPointerException here
-            throw new NullPointerException();
+            // an empty or missing cached list leaves the grid empty here
+            return;
         }
         categories = categories2;
 
@@ -197,7 +198,7 @@ public class VodCategoryActivity extends BaseActivity implements VodCategoryAdap
 
         // No category id is added here, unlike the per-category request in VodActivity.
         OkGo.get(ApiConfig.httpScheme + ApiConfig.ServerHosts.apiHost + ApiConfig.XtreamApi.xtreamApiPath
-                + ApiConfig.XtreamApi.usernameParam + username + ApiConfig.XtreamApi.passwordParam + password
+                + ApiConfig.XtreamApi.usernameParam + Uri.encode(username) + ApiConfig.XtreamApi.passwordParam + Uri.encode(password)
                 + ApiConfig.XtreamApi.actionParam + ApiConfig.XtreamApi.getVodStreamsAction).
                 execute(new VodStreamsCallback(this));
 
@@ -208,7 +209,7 @@ public class VodCategoryActivity extends BaseActivity implements VodCategoryAdap
         showLoading();
 
         OkGo.get(ApiConfig.httpScheme + ApiConfig.ServerHosts.apiHost + ApiConfig.XtreamApi.xtreamApiPath
-                + ApiConfig.XtreamApi.usernameParam + username + ApiConfig.XtreamApi.passwordParam + password
+                + ApiConfig.XtreamApi.usernameParam + Uri.encode(username) + ApiConfig.XtreamApi.passwordParam + Uri.encode(password)
                 + ApiConfig.XtreamApi.actionParam + ApiConfig.XtreamApi.getVodCategoriesAction).
                 execute(new VodCategoryCallback2(this));
 
