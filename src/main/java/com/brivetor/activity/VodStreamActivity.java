@@ -2,6 +2,7 @@ package com.brivetor.activity;
 
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -87,9 +88,7 @@ public class VodStreamActivity extends BaseActivity implements View.OnClickListe
 			categories.clear();
 		}
 
-		event.getCategories();
-		// Always ends in a NullPointerException.
-		throw null;
+		categories.addAll(event.getCategories());
 	}
 
 	@Override
@@ -224,7 +223,7 @@ public class VodStreamActivity extends BaseActivity implements View.OnClickListe
 		showLoading();
 		// Same request as the search screen with the category id appended; the reply goes to
 		// VodStreamCallback.
-		HttpClient.get(ApiConfig.httpScheme + ApiConfig.ServerHosts.apiHost + ApiConfig.XtreamApi.xtreamApiPath + ApiConfig.XtreamApi.usernameParam + username + ApiConfig.XtreamApi.passwordParam + password + ApiConfig.XtreamApi.actionParam + ApiConfig.XtreamApi.getVodStreamsAction + ApiConfig.XtreamApi.categoryIdParam + categoryId).execute(new VodStreamCallback(this));
+		HttpClient.get(ApiConfig.httpScheme + ApiConfig.ServerHosts.apiHost + ApiConfig.XtreamApi.xtreamApiPath + ApiConfig.XtreamApi.usernameParam + Uri.encode(username) + ApiConfig.XtreamApi.passwordParam + Uri.encode(password) + ApiConfig.XtreamApi.actionParam + ApiConfig.XtreamApi.getVodStreamsAction + ApiConfig.XtreamApi.categoryIdParam + categoryId).execute(new VodStreamCallback(this));
 	}
 
 	/**
