@@ -69,16 +69,16 @@ public class CustomRecyclerView extends RecyclerView {
         View scrollUnit = getChildAt(0);
         // Scroll steps are measured from the first child, so all children are taken to be this
         // width.
-        int Width = scrollUnit.getWidth();
+        int Width = scrollUnit != null ? scrollUnit.getWidth() : 0;
         View focusedChild = getFocusedChild();
         if (focusedChild != null) {
             switch (event.getKeyCode()) {
                 case KeyEvent.KEYCODE_DPAD_RIGHT:
                     System.out.println("pos_sele   0  " + selectedPosition + "  " + targetPosition);
                     // A second right press at the target position jumps back to the start
-                    if (selectedPosition == targetPosition) {
-                        // This check runs for both ACTION_DOWN and ACTION_UP. One press and
-                        // release at the target therefore sets edgePending and then consumes it.
+                    if (selectedPosition == targetPosition && event.getAction() == KeyEvent.ACTION_DOWN) {
+                        // This check runs only for ACTION_DOWN. One press and release at the
+                        // target therefore only sets edgePending.
                         // focusTarget must be set before this point.
                         if (edgePending) {
                             System.out.println("pos_sele   1  " + selectedPosition + "  " + targetPosition);
