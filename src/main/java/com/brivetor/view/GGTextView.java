@@ -50,8 +50,14 @@ public class GGTextView extends TextView implements View.OnClickListener {
 
     @Override
     public void onDraw(Canvas c) {
-        if (!scrolling)
+        if (!scrolling) {
+            super.onDraw(c);
             return;
+        }
+
+        Paint p = getPaint();
+        p.setColor(getCurrentTextColor());
+        c.drawText(getText().toString(), getPaddingLeft() - scrollOffset, getBaseline(), p);
 
         // The offset grows by 2 per draw. Starting at 0 with textWidth 100, it wraps after 51
         // draws, at offset 102.
