@@ -34,7 +34,7 @@ public class MemoryListView extends ListView {
         OnItemSelectListener listener = (OnItemSelectListener) getAdapter();
         if (focus) {
             //根据需要列表滚动到特定位置
-            if (pendingPosition > 0) {
+            if (pendingPosition >= 0) {
                 setSelectionFromTop(pendingPosition, 0);
                 listener.onItemSelected(-1);
                 pendingPosition = -1;
