@@ -977,7 +977,9 @@ public class MyPlayerActivity1 extends Activity {
 		List<Model_LiveProgram> tempList = this.programsByClassify
 				.get(menuPos);
 		currentList.clear();
-		currentList.addAll(tempList);
+		if (tempList != null) {
+			currentList.addAll(tempList);
+		}
 		programAdapter.updatePrograms(currentProgram.getOrder(),
 				this.favoritePrograms == null ? new ArrayList<Model_LiveProgram>()
 						: this.favoritePrograms);
@@ -1161,8 +1163,9 @@ public class MyPlayerActivity1 extends Activity {
 	public final void sendSpeedUpdate() {
 		long total = getTotalRxKb();
 		long currentTime = System.currentTimeMillis();
-		long stepSpped = (total - lastRxBytes) * 1000
-				/ (currentTime - lastRxTime);
+		long elapsed = currentTime - lastRxTime;
+		long stepSpped = elapsed == 0 ? 0 : (total - lastRxBytes) * 1000
+				/ elapsed;
 		lastRxTime = currentTime;
 		lastRxBytes = total;
 		Message msg = new Message();
@@ -1306,7 +1309,7 @@ public class MyPlayerActivity1 extends Activity {
 
 	@SuppressLint("UseSparseArrays")
 	public final void restartPlay() {
-		Log.e("hxl:", "SwitchstartPlay==="+this.currentProgram.getClassifyId());
+		Log.e("hxl:", "SwitchstartPlay==="+(this.currentProgram == null ? null : this.currentProgram.getClassifyId()));
 		if (this.currentProgram == null) {
 			this.currentProgram = this.currentList.get(0);
 		}
