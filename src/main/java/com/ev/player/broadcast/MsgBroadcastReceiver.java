@@ -91,6 +91,7 @@ public class MsgBroadcastReceiver extends BroadcastReceiver {
             try {
                 fh.download(this.downloadUrl, savePath, true, new DownloadCallback(this, savePath));
             } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
@@ -123,6 +124,7 @@ public class MsgBroadcastReceiver extends BroadcastReceiver {
             this.popupWindow.showAtLocation(this.activity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
             this.popupWindow.setOutsideTouchable(false);
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }
