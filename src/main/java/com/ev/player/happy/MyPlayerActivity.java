@@ -714,8 +714,8 @@ public class MyPlayerActivity extends Activity implements View.OnKeyListener, Vi
         System.out.println("---savePlayHistory");
         try {
             int position;
-            if (decodeType == vitamioDecodeType && !positionValid) {
-                position = (int) vitamioPlayer.getCurrentPosition();
+            if (decodeType == vitamioDecodeType) {
+                position = !positionValid ? (int) vitamioPlayer.getCurrentPosition() : (hasHistory ? (int) historyPosition : 0);
             } else if (decodeType == 0) {
                 position = aPlayer.getPosition();
             } else if (decodeType == systemDecodeType) {
@@ -766,6 +766,14 @@ public class MyPlayerActivity extends Activity implements View.OnKeyListener, Vi
             }
             if (hideHandler != null) {
                 hideHandler.removeCallbacks(hideRunnable);
+            }
+            if (ijkPlayer != null) {
+                ijkPlayer.release();
+                ijkPlayer = null;
+            }
+            if (aPlayer != null) {
+                aPlayer.destroy();
+                aPlayer = null;
             }
             super.onDestroy();
 
@@ -1180,7 +1188,6 @@ public class MyPlayerActivity extends Activity implements View.OnKeyListener, Vi
             vitamioPlayer.reset();
             vitamioPlayer.setDataSource(url);
             vitamioPlayer.prepareAsync();
-            vitamioPlayer.start();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1192,7 +1199,6 @@ public class MyPlayerActivity extends Activity implements View.OnKeyListener, Vi
             resetSubtitleState();
             vitamioPlayer.setDataSource(url);
             vitamioPlayer.prepareAsync();
-            vitamioPlayer.start();
         } catch (Exception e) {
             e.printStackTrace();
         }
