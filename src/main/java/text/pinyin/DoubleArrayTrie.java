@@ -32,7 +32,7 @@ public class DoubleArrayTrie {
         if (oldSize > 0) {
             System.arraycopy(this.base, 0, newBase, 0, oldSize);
             System.arraycopy(this.check, 0, newCheck, 0, this.capacity);
-            System.arraycopy(newUsed, 0, newUsed, 0, this.capacity);
+            System.arraycopy(this.used, 0, newUsed, 0, this.capacity);
         }
         this.base = newBase;
         this.check = newCheck;
