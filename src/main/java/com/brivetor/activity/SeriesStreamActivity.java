@@ -2,6 +2,7 @@ package com.brivetor.activity;
 
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -196,8 +197,8 @@ public class SeriesStreamActivity extends BaseActivity implements View.OnClickLi
         // The request URL is the ApiConfig pieces joined with the credentials and category id in
         // this order. SeriesStreamCallback receives the result.
         HttpClient.get(ApiConfig.httpScheme + ApiConfig.ServerHosts.apiHost + ApiConfig.XtreamApi.xtreamApiPath
-                        + ApiConfig.XtreamApi.usernameParam + username
-                        + ApiConfig.XtreamApi.passwordParam + password
+                        + ApiConfig.XtreamApi.usernameParam + Uri.encode(username)
+                        + ApiConfig.XtreamApi.passwordParam + Uri.encode(password)
                         + ApiConfig.XtreamApi.actionParam + ApiConfig.XtreamApi.getSeriesAction
                         + ApiConfig.XtreamApi.categoryIdParam + catId)
                 .execute(new SeriesStreamCallback(this));

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -199,8 +200,8 @@ public class VodInfoActivity extends BaseActivity implements View.OnClickListene
 		HttpClient.get(
 				ApiConfig.httpScheme + ApiConfig.ServerHosts.apiHost +
 						ApiConfig.XtreamApi.xtreamApiPath +
-						ApiConfig.XtreamApi.usernameParam + username +
-						ApiConfig.XtreamApi.passwordParam + password +
+						ApiConfig.XtreamApi.usernameParam + Uri.encode(username) +
+						ApiConfig.XtreamApi.passwordParam + Uri.encode(password) +
 						ApiConfig.XtreamApi.actionParam + ApiConfig.XtreamApi.getVodInfoAction +
 						ApiConfig.XtreamApi.vodIdParam + vodId)
 				.execute(new VodInfoCallback(VodInfoActivity.this));

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextWatcher;
@@ -462,7 +463,7 @@ public class VodSearchActivity extends BaseActivity implements View.OnClickListe
 
 	public final void fetchResults(String username, String password) {
 		showLoading();
-		HttpClient.get(ApiConfig.httpScheme + ApiConfig.ServerHosts.apiHost + ApiConfig.XtreamApi.xtreamApiPath + ApiConfig.XtreamApi.usernameParam + username + ApiConfig.XtreamApi.passwordParam + password + ApiConfig.XtreamApi.actionParam + ApiConfig.XtreamApi.getVodStreamsAction).execute(new VodSearchCallback(this));
+		HttpClient.get(ApiConfig.httpScheme + ApiConfig.ServerHosts.apiHost + ApiConfig.XtreamApi.xtreamApiPath + ApiConfig.XtreamApi.usernameParam + Uri.encode(username) + ApiConfig.XtreamApi.passwordParam + Uri.encode(password) + ApiConfig.XtreamApi.actionParam + ApiConfig.XtreamApi.getVodStreamsAction).execute(new VodSearchCallback(this));
 	}
 
 
