@@ -102,8 +102,7 @@ public class SeriesStreamActivity extends BaseActivity implements View.OnClickLi
         if (categories.size() > 0){
             categories.clear();
         }
-        categoryProvider.getCategories();
-        throw null;
+        categories.addAll(categoryProvider.getCategories());
     }
 
     @Override
