@@ -24,6 +24,8 @@ public class FourteenPageCallback implements HttpClientHelper.StringCallback {
 
    @Override
    public void onError(String message) {
+      FourteenActivity.setLoading(this.activity, false);
+      this.activity.runOnUiThread(new FourteenRefreshRunnable(this));
       ToastHelper.showToast(message);
    }
 
@@ -52,6 +54,8 @@ public class FourteenPageCallback implements HttpClientHelper.StringCallback {
             this.activity.runOnUiThread(new FourteenRefreshRunnable(this));
          } catch (Exception e) {
             e.printStackTrace();
+            FourteenActivity.setLoading(this.activity, false);
+            this.activity.runOnUiThread(new FourteenRefreshRunnable(this));
             // Any failure while applying the page shows the "JSON" error message.
             ToastHelper.showToast(ApiConfig.ErrorMessages.errorMessages.get("JSON"));
          }
