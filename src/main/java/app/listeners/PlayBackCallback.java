@@ -46,10 +46,13 @@ public class PlayBackCallback extends StringCallback {
                 PlayBackActivity2.setChannelStreams(activity,gson.fromJson(response,new LiveStreamsTypeToken2(this).getType()));
                 // loadCategories runs only after the channel streams are set.
                 activity.loadCategories(streamId,extension);
+                return;
             }
         }else{
             // Any code other than 200 is shown as its number, e.g. "404".
             ToastHelper.showToast("" + response2.code());
         }
+        // No category request follows, so nothing else hides the loading view.
+        PlayBackActivity2.hideLoading(activity);
     }
 }
