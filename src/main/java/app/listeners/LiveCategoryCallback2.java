@@ -82,7 +82,7 @@ public class LiveCategoryCallback2 extends com.lzy.okgo.callback.StringCallback 
                             if (LoginActivity.getLiveStreams(activity).get(j).getCategory_id().equals(LoginActivity.getCategoryBuffer(activity).get(i).getCategory_id())) {
                                 list.add(LoginActivity.getLiveStreams(activity).get(j));
                             }
-                            if (LoginActivity.getLiveStreams(activity).get(j).getCategory_id().equals(String.valueOf(LoginActivity.getClassifies(activity).get(i).getClassifyId()))) {
+                            if (LoginActivity.getLiveStreams(activity).get(j).getCategory_id().equals(LoginActivity.getCategoryBuffer(activity).get(i).getCategory_id())) {
                                 Model_LiveProgram program = new Model_LiveProgram();
                                 program.setClassifyId(Integer.valueOf(LoginActivity.getLiveStreams(activity).get(j).getCategory_id()));
                                 program.setDname(LoginActivity.getLiveStreams(activity).get(j).getName());
@@ -97,7 +97,7 @@ public class LiveCategoryCallback2 extends com.lzy.okgo.callback.StringCallback 
                                 program.setHd("");
                                 program.setId(String.valueOf(LoginActivity.getLiveStreams(activity).get(j).getStream_id()));
                                 //如果custom_sid不为空，使用此值排序
-                                if (!"".equals(LoginActivity.getLiveStreams(activity).get(j).getCustom_sid())) {
+                                if (LoginActivity.getLiveStreams(activity).get(j).getCustom_sid() != null && !"".equals(LoginActivity.getLiveStreams(activity).get(j).getCustom_sid())) {
                                     program.setOrder(LoginActivity.getLiveStreams(activity).get(j).getCustom_sid());
                                 } else {
                                     program.setOrder(String.valueOf(LoginActivity.getLiveStreams(activity).get(j).getNum()));
