@@ -59,8 +59,8 @@ public class VodSearchCallback extends StringCallback {
                             int stream_id = jsonobject.optInt("stream_id");
                             String stream_icon = jsonobject.optString("stream_icon");
                             String rating = jsonobject.optString("rating");
-                            // optInt truncates a fractional rating, e.g. 4.5 becomes 4.
-                            int rating_5based = jsonobject.optInt("rating_5based");
+                            // Read as a double so a fractional rating, e.g. 4.5, is kept.
+                            double rating_5based = jsonobject.optDouble("rating_5based", 0);
                             String added = jsonobject.optString("added");
                             String category_id = jsonobject.optString("category_id");
                             String container_extension = jsonobject.optString("container_extension");

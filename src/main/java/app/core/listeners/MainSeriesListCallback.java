@@ -56,7 +56,7 @@ public class MainSeriesListCallback extends com.lzy.okgo.callback.StringCallback
                         String releaseDate = jSONObject.optString("releaseDate");
                         String last_modified = jSONObject.optString("last_modified");
                         String rating = jSONObject.optString("rating");
-                        int rating_5based = jSONObject.optInt("rating_5based");
+                        double rating_5based = jSONObject.optDouble("rating_5based", 0);
                         String youtube_trailer = jSONObject.optString("youtube_trailer");
                         String episode_run_time = jSONObject.optString("episode_run_time");
                         String category_id = jSONObject.optString("category_id");
