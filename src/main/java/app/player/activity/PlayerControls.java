@@ -357,7 +357,9 @@ public class PlayerControls extends BasePlayerState implements View.OnKeyListene
     public final void seekIfMoved(int target) {
         int curr = 0;
 
-        if (aPlayer == null && ijkPlayer == null) {
+        if (systemPlayer != null) {
+            curr = systemPlayer.getCurrentPosition();
+        } else if (aPlayer == null && ijkPlayer == null) {
             curr = (int) vitamioPlayer.getCurrentPosition();
         } else if (ijkPlayer == null && vitamioPlayer == null) {
             curr = aPlayer.getPosition();
