@@ -10,6 +10,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import apptest.AppTest;
+import app.config.ApiConfig;
 
 import com.android.iptv.mmhy.R;
 
@@ -53,5 +54,15 @@ public class Hottv14SearchActivityTest extends AppTest {
         results.getOnItemSelectedListener().onItemSelected(results, null, 9, 9);
         waitUntil(() -> results.getCount() == 11);
         assertEquals("Zebra Crossing", activity.gridAdapter.items.get(10).getTitle());
+    }
+
+    /** A list request that fails ends the loading state and hides the animation, so the screen can ask again. */
+    @Test
+    public void failedListRequestEndsLoading() {
+        ApiConfig.ExternalApis.vodListUrl = "http://localhost:1/lists";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Hottv14SearchActivity.class).putExtra("type", "100").putExtra("isCR", false);
+        Hottv14SearchActivity activity = Robolectric.buildActivity(Hottv14SearchActivity.class, intent).setup().get();
+        waitUntil(() -> !activity.loading);
+        assertEquals(View.GONE, activity.loadingAnim.getVisibility());
     }
 }

@@ -62,4 +62,14 @@ public class LoginActivityTest extends AppTest {
         assertEquals("", SharedPrefs.get(activity, "username", ""));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
+
+    /** A password with reserved URL characters reaches the panel as typed. */
+    @Test
+    public void passwordWithReservedCharactersLogsIn() {
+        EventBus.getDefault().removeStickyEvent(PlayEvent.class);
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        typeAndLogin(activity, "ampersand", "salt&pepper+1");
+        waitUntil(() -> EventBus.getDefault().getStickyEvent(PlayEvent.class) != null);
+        assertEquals("salt&pepper+1", LoginCache.loadLoginUser().getPassword());
+    }
 }
