@@ -18,8 +18,8 @@ public class ActivityTouchListener implements View.OnTouchListener {
         // Acts only on finger lift, with the same effect as FocusListClickListener. Returning
         // false leaves the event unconsumed, so the view's own handling still runs.
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            MyPlayerActivity.setControlBarVisible(activity, false);
-            MyPlayerActivity.setVideoGridVisible(activity, true);
+            MyPlayerActivity.sendControlVisibility(activity, false);
+            MyPlayerActivity.sendMenuVisibility(activity, true);
             MyPlayerActivity.getVideoGrid(activity).requestFocus();
             MyPlayerActivity.getVideoGrid(activity).setSelection(MyPlayerActivity.getCurrentIndex(activity));
         }

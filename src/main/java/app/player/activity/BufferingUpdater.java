@@ -20,7 +20,7 @@ public class BufferingUpdater implements Runnable {
             return;
         }
         int currentPosition = (int) MyPlayerActivity.getVitamioPlayer(activity).getCurrentPosition();
-        if (MyPlayerActivity.getPlaybackMode(activity) == currentPosition) {// 卡顿
+        if (MyPlayerActivity.getLastVitamioPosition(activity) == currentPosition) {// 卡顿
             if (MyPlayerActivity.getVitamioPlayer(activity).isBuffering()) {
                 MyPlayerActivity.getLoadAnimTopLayout(activity).setVisibility(View.VISIBLE);
             } else {
@@ -29,7 +29,7 @@ public class BufferingUpdater implements Runnable {
         } else {
             MyPlayerActivity.getLoadAnimTopLayout(activity).setVisibility(View.GONE);
         }
-        MyPlayerActivity.setBufferedPosition(activity, currentPosition);
+        MyPlayerActivity.setLastVitamioPosition(activity, currentPosition);
         activity.progressHandler.postDelayed(activity.progressRunnable, 1000);
     }
 }

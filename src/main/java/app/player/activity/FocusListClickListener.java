@@ -16,8 +16,8 @@ public class FocusListClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Hides the control bar and shows the video grid, focused and selected at the current
         // index so navigation starts there.
-        MyPlayerActivity.setControlBarVisible(activity, false);
-        MyPlayerActivity.setVideoGridVisible(activity, true);
+        MyPlayerActivity.sendControlVisibility(activity, false);
+        MyPlayerActivity.sendMenuVisibility(activity, true);
         MyPlayerActivity.getVideoGrid(activity).requestFocus();
         MyPlayerActivity.getVideoGrid(activity).setSelection(MyPlayerActivity.getCurrentIndex(activity));
     }

@@ -16,7 +16,7 @@ public class InfoListener implements IMediaPlayer.OnInfoListener {
      */
     @Override
     public boolean onInfo(IMediaPlayer mp, int what, int extra) {
-        MyPlayerActivity.handlePlayerInfo(activity, what);
+        MyPlayerActivity.setLastInfoCode(activity, what);
         return false;
     }
 }

@@ -20,10 +20,10 @@ public class MediaPreparedListener implements MediaPlayer.OnPreparedListener {
     @Override
     public void onPrepared(MediaPlayer mediaPlayer) {
         System.out.println("********media -- onPrepared called");
-        MyPlayerActivity.setPreparedFlag(activity, false);
+        MyPlayerActivity.setPreparing(activity, false);
         // Order matters: timers are restarted and seeks and track selection are applied before
         // start().
-        MyPlayerActivity.startHistory(activity);
+        MyPlayerActivity.updateTitle(activity);
         MyPlayerActivity.getControlBar(activity).setDuration(mediaPlayer.getDuration());
         MyPlayerActivity.getVideoListAdapter(activity).setSelectedPosition(MyPlayerActivity.getCurrentIndex(activity));
 
@@ -33,23 +33,23 @@ public class MediaPreparedListener implements MediaPlayer.OnPreparedListener {
         // One-shot flag: cleared before seeking so a later prepare does not seek again.
         if (activity.hasHistory) {
             activity.hasHistory = false;
-            mediaPlayer.seekTo((int) MyPlayerActivity.getSubtitleDelayMs(activity));
+            mediaPlayer.seekTo((int) MyPlayerActivity.getHistoryPosition(activity));
         }
-        // The getAudioTrackIndex value is used as a seek position in ms, applied only when
-        // strictly between 0 and the duration.
-        if (MyPlayerActivity.getAudioTrackIndex(activity) > 0 && MyPlayerActivity.getAudioTrackIndex(activity) < mediaPlayer.getDuration()) {
-            System.out.println(">>>>>>mediaCurrentPositon = " + MyPlayerActivity.getAudioTrackIndex(activity) + "  " + mediaPlayer.getDuration());
-            mediaPlayer.seekTo(MyPlayerActivity.getAudioTrackIndex(activity));
+        // The resume position is in ms, and is applied only when strictly between 0 and the
+        // duration.
+        if (MyPlayerActivity.getResumePosition(activity) > 0 && MyPlayerActivity.getResumePosition(activity) < mediaPlayer.getDuration()) {
+            System.out.println(">>>>>>mediaCurrentPositon = " + MyPlayerActivity.getResumePosition(activity) + "  " + mediaPlayer.getDuration());
+            mediaPlayer.seekTo(MyPlayerActivity.getResumePosition(activity));
         }
         // -1 means no stored track; any other value is passed to selectTrack before playback
         // starts.
-        if (MyPlayerActivity.getSubtitleIndex(activity) != -1) {
-            mediaPlayer.selectTrack(MyPlayerActivity.getSubtitleIndex(activity));
+        if (MyPlayerActivity.getSelectedTrack(activity) != -1) {
+            mediaPlayer.selectTrack(MyPlayerActivity.getSelectedTrack(activity));
         }
         mediaPlayer.start();
         MyPlayerActivity.getSubtitleView(activity).bindMediaPlayer(mediaPlayer);
 
-        MyPlayerActivity.refreshPlayState(activity);
+        MyPlayerActivity.tryAutoSubtitle(activity);
 
         // Zero delay posts the progress runnable to run on the handler's next loop pass.
         activity.progressHandler.postDelayed(activity.progressRunnable, 0);

@@ -23,7 +23,7 @@ public class MediaSeekCompleteListener implements MediaPlayer.OnSeekCompleteList
             // loader are cleared with it.
             mediaPlayer.start();
             MyPlayerActivity.getControlBar(activity).setPlayPauseIcon(true);
-            MyPlayerActivity.setSeekingState(activity, false);
+            MyPlayerActivity.sendPauseState(activity, false);
             MyPlayerActivity.getLoadAnimTopLayout(activity).setVisibility(View.GONE);
         }
     }

@@ -28,7 +28,7 @@ public class MenuHandler extends Handler {
     public void handleMessage(Message msg) {
         // The list is replaced first. An unknown code, or a failed condition, still pushes an
         // empty list to the adapter.
-        MyPlayerActivity.resetMenuData(activity, new ArrayList());
+        MyPlayerActivity.setMenuData(activity, new ArrayList());
 
         switch (msg.what) {
             case 0:

@@ -16,15 +16,15 @@ public class OpenSuccessListener implements APlayerAndroid.OnOpenSuccessListener
     @Override
     public void onOpenSuccess() {
         System.out.println("onOpenSuccess....");
-        MyPlayerActivity.setOpening(activity, false);
+        MyPlayerActivity.setPreparing(activity, false);
         activity.loadingVisible = false;
-        MyPlayerActivity.startHistory(activity);
+        MyPlayerActivity.updateTitle(activity);
         // Duration is read after the open succeeds and passed to the control bar before play
         // starts.
-        int duration = MyPlayerActivity.getApSdkPlayer(activity).getDuration();
+        int duration = MyPlayerActivity.getAPlayer(activity).getDuration();
         Log.e("hxl", "总时长：" + duration);
         MyPlayerActivity.getControlBar(activity).setDuration(duration);
-        MyPlayerActivity.getApSdkPlayer(activity).play();
+        MyPlayerActivity.getAPlayer(activity).play();
         MyPlayerActivity.getVideoListAdapter(activity).setSelectedPosition(MyPlayerActivity.getCurrentIndex(activity));
         // Cancelled before starting so an earlier progress timer is not left running.
         activity.cancelProgressTimer();
@@ -34,14 +34,14 @@ public class OpenSuccessListener implements APlayerAndroid.OnOpenSuccessListener
         // state 4.
         if (activity.hasHistory) {
             activity.hasHistory = false;
-            if (MyPlayerActivity.getApSdkPlayer(activity).getState() == 4) {
-                MyPlayerActivity.getApSdkPlayer(activity).pause();
-                MyPlayerActivity.getApSdkPlayer(activity).setPosition((int) MyPlayerActivity.getSubtitleDelayMs(activity));
+            if (MyPlayerActivity.getAPlayer(activity).getState() == 4) {
+                MyPlayerActivity.getAPlayer(activity).pause();
+                MyPlayerActivity.getAPlayer(activity).setPosition((int) MyPlayerActivity.getHistoryPosition(activity));
             }
         }
         
-        MyPlayerActivity.getSubtitleView(activity).bindAPlayer(MyPlayerActivity.getApSdkPlayer(activity));
-        MyPlayerActivity.refreshPlayState(activity);
+        MyPlayerActivity.getSubtitleView(activity).bindAPlayer(MyPlayerActivity.getAPlayer(activity));
+        MyPlayerActivity.tryAutoSubtitle(activity);
         // Posts the delayed runnable with no delay.
         activity.delayedHandler.postDelayed(activity.delayedRunnable, 0);
     }

@@ -21,7 +21,7 @@ public class PlayCompleteListener implements APlayerAndroid.OnPlayCompleteListen
         if (obj.equals("0x1")) {
             // On "0x1" this toggles through pauseOrResume only while the SDK player reports state
             // 6; any other state ignores the code.
-            if (MyPlayerActivity.getApSdkPlayer(activity).getState() == 6) {
+            if (MyPlayerActivity.getAPlayer(activity).getState() == 6) {
                 MyPlayerActivity.pauseOrResume(activity);
             }
         }

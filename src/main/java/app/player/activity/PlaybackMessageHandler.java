@@ -34,8 +34,8 @@ public class PlaybackMessageHandler extends Handler {
                         return;
                     }
                     if (MyPlayerActivity.getDecodeType(activity) == 0) {
-                        if (MyPlayerActivity.getApSdkPlayer(activity) != null) {
-                            MyPlayerActivity.getApSdkPlayer(activity).open(videoUrl);
+                        if (MyPlayerActivity.getAPlayer(activity) != null) {
+                            MyPlayerActivity.getAPlayer(activity).open(videoUrl);
                             MyPlayerActivity.sendSeekMessage(activity);
                         }
                     } else if (MyPlayerActivity.getDecodeType(activity) == 1) {
@@ -75,7 +75,7 @@ public class PlaybackMessageHandler extends Handler {
                         // directly.
                         MyPlayerActivity.pauseOrResume(activity);
                         MyPlayerActivity.releasePlayer(activity);
-                        MyPlayerActivity.getApSdkPlayer(activity).open(mediaUri);
+                        MyPlayerActivity.getAPlayer(activity).open(mediaUri);
                         MyPlayerActivity.sendSeekMessage(activity);
                     } else if (MyPlayerActivity.getDecodeType(activity) == 1) {
                         Message mssage = new Message();

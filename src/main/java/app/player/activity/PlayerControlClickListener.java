@@ -16,7 +16,7 @@ public class PlayerControlClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MyPlayerActivity.setControlsVisible(playerActivity, false);
+        MyPlayerActivity.sendMenuVisibility(playerActivity, false);
         playerActivity.togglePlayPause();
     }
 }

@@ -32,7 +32,7 @@ public class PlayerMenuListener implements MenuAdapter.MenuItemClickListener {
                 // The index must be stored first, because the next line reads the video at the
                 // current index. pos must be a valid index into the video list.
                 MyPlayerActivity.setCurrentIndex(playerActivity, pos);
-                MyPlayerActivity.playVideo(playerActivity, MyPlayerActivity.getVideoList(playerActivity).get(MyPlayerActivity.getCurrentIndex(playerActivity)));
+                MyPlayerActivity.setCurrentVideo(playerActivity, MyPlayerActivity.getVideoList(playerActivity).get(MyPlayerActivity.getCurrentIndex(playerActivity)));
                 MyPlayerActivity.setPreparing(playerActivity,false);
                 MyPlayerActivity.setLoadingVisible(playerActivity,false);
                 MyPlayerActivity.getControlContainer(playerActivity).setVisibility(View.GONE);
@@ -42,13 +42,13 @@ public class PlayerMenuListener implements MenuAdapter.MenuItemClickListener {
                 // Row 0 opens the subtitle timing panel. Subtitle entries start at row 1, so row n
                 // loads subtitle n - 1.
                 if (pos == 0) {
-                    MyPlayerActivity.getSubtitleContainer(playerActivity).setVisibility(View.VISIBLE);
+                    MyPlayerActivity.getSubtitleTimeLayout(playerActivity).setVisibility(View.VISIBLE);
                     // Moves D-pad focus into the panel so the timing buttons can be reached at
                     // once.
                     playerActivity.findViewById(R.id.iv_subbtil_time_up).requestFocus();
                     MyPlayerActivity.getControlContainer(playerActivity).setVisibility(View.GONE);
                 } else {
-                    MyPlayerActivity.moveEpisode(playerActivity,true);
+                    MyPlayerActivity.setSubtitleToastEnabled(playerActivity,true);
                     MyPlayerActivity.loadSubtitle(playerActivity, MyPlayerActivity.getSubtitleList(playerActivity).get(pos - 1).getName(), MyPlayerActivity.getSubtitleList(playerActivity).get(pos - 1).getUrl());
                 }
                 break;

@@ -18,9 +18,9 @@ public class PreparedListener implements IMediaPlayer.OnPreparedListener {
     @Override
     public void onPrepared(IMediaPlayer mp) {
         System.out.println("onOpenSuccess....");
-        MyPlayerActivity.setSwitchingFlag(activity, false);
+        MyPlayerActivity.setPreparing(activity, false);
         activity.loadingVisible = false;
-        MyPlayerActivity.startHistory(activity);
+        MyPlayerActivity.updateTitle(activity);
 
         int duration = (int) mp.getDuration();
         MyPlayerActivity.getControlBar(activity).setDuration(duration);
@@ -35,12 +35,12 @@ public class PreparedListener implements IMediaPlayer.OnPreparedListener {
             activity.hasHistory = false;
             if (MyPlayerActivity.getIjkPlayer(activity).isPlaying()) {
                 mp.pause();
-                mp.seekTo(MyPlayerActivity.getSubtitleDelayMs(activity));
+                mp.seekTo(MyPlayerActivity.getHistoryPosition(activity));
             }
         }
 
         MyPlayerActivity.getSubtitleView(activity).bindIjkPlayer(MyPlayerActivity.getIjkPlayer(activity));
-        MyPlayerActivity.refreshPlayState(activity);
+        MyPlayerActivity.tryAutoSubtitle(activity);
         // A delay of 0 queues autoHideRunnable behind the current handler work instead of running
         // it inline.
         activity.autoHideHandler.postDelayed(activity.autoHideRunnable, 0);

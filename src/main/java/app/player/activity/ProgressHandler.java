@@ -21,8 +21,8 @@ public class ProgressHandler extends Handler {
         
         if (MyPlayerActivity.getDecodeType(activity) == 1 && MyPlayerActivity.getVitamioPlayer(activity) != null) {
             currentPosition = (int) MyPlayerActivity.getVitamioPlayer(activity).getCurrentPosition();
-        } else if (MyPlayerActivity.getDecodeType(activity) == 0 && MyPlayerActivity.getApSdkPlayer(activity) != null) {
-            currentPosition = MyPlayerActivity.getApSdkPlayer(activity).getPosition();
+        } else if (MyPlayerActivity.getDecodeType(activity) == 0 && MyPlayerActivity.getAPlayer(activity) != null) {
+            currentPosition = MyPlayerActivity.getAPlayer(activity).getPosition();
         } else if (MyPlayerActivity.getDecodeType(activity) == 3 && MyPlayerActivity.getSystemPlayer(activity) != null) {
             currentPosition = MyPlayerActivity.getSystemPlayer(activity).getCurrentPosition();
         } else if (MyPlayerActivity.getDecodeType(activity) == 2 && MyPlayerActivity.getIjkPlayer(activity) != null) {
@@ -36,8 +36,8 @@ public class ProgressHandler extends Handler {
             try {
                 // Bitrate comes from the ApSdk player whenever one exists, whatever the decode
                 // type; a non-numeric config value throws and is only logged.
-                if (MyPlayerActivity.getApSdkPlayer(activity) != null) {
-                    int bitrate = Integer.parseInt(MyPlayerActivity.getApSdkPlayer(activity).getConfig(31));
+                if (MyPlayerActivity.getAPlayer(activity) != null) {
+                    int bitrate = Integer.parseInt(MyPlayerActivity.getAPlayer(activity).getConfig(31));
                     MyPlayerActivity.getControlBar(activity).updateBitrate(bitrate);
                 }
             } catch (Exception e) {

@@ -17,6 +17,6 @@ public class ProgressTimerTask extends TimerTask {
     @Override
     public void run() {
         // Runs on the Timer's thread and only writes 0 into the activity's play position.
-        MyPlayerActivity.setPlayPosition(activity, 0);
+        MyPlayerActivity.setBackPressCount(activity, 0);
     }
 }

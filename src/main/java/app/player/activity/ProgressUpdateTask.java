@@ -20,13 +20,13 @@ public class ProgressUpdateTask implements Runnable {
         int currentPosition = (int) MyPlayerActivity.getIjkPlayer(activity).getCurrentPosition();
         // The loading overlay shows only while the position equals the seek target and the
         // selected group index is 701.
-        if (MyPlayerActivity.getSeekTarget(activity) == currentPosition
-                && MyPlayerActivity.getSelectedGroupIndex(activity) == 701) {
+        if (MyPlayerActivity.getLastIjkPosition(activity) == currentPosition
+                && MyPlayerActivity.getLastInfoCode(activity) == 701) {
             MyPlayerActivity.getLoadAnimTopLayout(activity).setVisibility(View.VISIBLE);
         } else {
             MyPlayerActivity.getLoadAnimTopLayout(activity).setVisibility(View.GONE);
         }
-        MyPlayerActivity.updatePosition(activity, currentPosition);
+        MyPlayerActivity.setLastIjkPosition(activity, currentPosition);
         // Reposts autoHideRunnable every 1000 ms as long as the player exists.
         activity.autoHideHandler.postDelayed(activity.autoHideRunnable, 1000);
     }

@@ -15,19 +15,19 @@ public class ProgressUpdater implements Runnable {
     @Override
     public void run() {
         // Without an ApSdk player this returns before rescheduling, so the one-second loop ends.
-        if (MyPlayerActivity.getApSdkPlayer(activity) == null) return;
+        if (MyPlayerActivity.getAPlayer(activity) == null) return;
         
-        int currentPosition = MyPlayerActivity.getApSdkPlayer(activity).getPosition();
+        int currentPosition = MyPlayerActivity.getAPlayer(activity).getPosition();
         
         // 位置未变化且处于播放状态时显示加载动画
-        if (MyPlayerActivity.getBufferPercent(activity) == currentPosition && 
-            MyPlayerActivity.getApSdkPlayer(activity).getState() == 4) {
+        if (MyPlayerActivity.getLastAPlayerPosition(activity) == currentPosition && 
+            MyPlayerActivity.getAPlayer(activity).getState() == 4) {
             MyPlayerActivity.getLoadAnimTopLayout(activity).setVisibility(View.VISIBLE);
         } else {
             MyPlayerActivity.getLoadAnimTopLayout(activity).setVisibility(View.GONE);
         }
         
-        MyPlayerActivity.setSeekTarget(activity, currentPosition);
+        MyPlayerActivity.setLastAPlayerPosition(activity, currentPosition);
         // Reschedules itself every 1000 ms while the player exists.
         activity.delayedHandler.postDelayed(activity.delayedRunnable, 1000);
     }

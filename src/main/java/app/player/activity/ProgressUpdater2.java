@@ -22,7 +22,7 @@ public class ProgressUpdater2 implements Runnable {
         int currentPosition = MyPlayerActivity.getSystemPlayer(activity).getCurrentPosition();
         // An unchanged position since the last tick counts as a stall; the loader shows only if
         // the player still claims to be playing.
-        if (MyPlayerActivity.getPlayPosition(activity) == currentPosition) {// 卡顿
+        if (MyPlayerActivity.getLastSystemPosition(activity) == currentPosition) {// 卡顿
             if (MyPlayerActivity.getSystemPlayer(activity).isPlaying()) {
                 MyPlayerActivity.getLoadAnimTopLayout(activity).setVisibility(View.VISIBLE);
             } else {
@@ -31,7 +31,7 @@ public class ProgressUpdater2 implements Runnable {
         } else {
             MyPlayerActivity.getLoadAnimTopLayout(activity).setVisibility(View.GONE);
         }
-        MyPlayerActivity.updateProgress(activity, currentPosition);
+        MyPlayerActivity.setLastSystemPosition(activity, currentPosition);
         // Reposts every 1000 ms; the early return on a null player is the only exit that stops the
         // loop.
         activity.progressHandler.postDelayed(activity.progressRunnable, 1000);

@@ -28,7 +28,7 @@ public class RetryHandler extends Handler {
                 // Retry playback from beginning
                 try {
                     MyPlayerActivity.setResumePosition(activity, 0);
-                    MyPlayerActivity.setRetryMode(activity, -1);
+                    MyPlayerActivity.setSelectedTrack(activity, -1);
                     // MediaPlayer only accepts setDataSource in the Idle state, so reset() must
                     // come first; prepareAsync completes through the prepared listener.
                     MyPlayerActivity.getSystemPlayer(activity).reset();
@@ -43,7 +43,7 @@ public class RetryHandler extends Handler {
                 // Read before reset(), which discards the position. Steps back 2000 ms: playing at
                 // 65000 gives 63000.
                 MyPlayerActivity.setResumePosition(activity, MyPlayerActivity.getSystemPlayer(activity).getCurrentPosition() - 2000);
-                MyPlayerActivity.setRetryMode(activity, msg.arg1);
+                MyPlayerActivity.setSelectedTrack(activity, msg.arg1);
                 try {
                     // The toast appears only when msg.obj is present and not blank.
                     if (msg.obj != null && !StringUtils.isBlank(msg.obj.toString())) {

@@ -19,7 +19,7 @@ public class SeekCompleteListener implements APlayerAndroid.OnSeekCompleteListen
     public void onSeekComplete() {
         System.out.println("onSeekComplete......");
         // Playback always restarts after a seek finishes, then the top loading overlay is hidden.
-        MyPlayerActivity.getApSdkPlayer(activity).play();
+        MyPlayerActivity.getAPlayer(activity).play();
         MyPlayerActivity.getLoadAnimTopLayout(activity).setVisibility(View.GONE);
     }
 }

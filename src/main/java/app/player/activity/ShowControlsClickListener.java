@@ -17,8 +17,8 @@ public class ShowControlsClickListener implements View.OnClickListener {
         MyPlayerActivity.getControlContainer(activity).setVisibility(View.VISIBLE);
         // Bar and grid are both hidden so only the control container shows before the handler gets
         // 0x03.
-        MyPlayerActivity.setControlBarVisible(activity, false);
-        MyPlayerActivity.setVideoGridVisible(activity, false);
+        MyPlayerActivity.sendControlVisibility(activity, false);
+        MyPlayerActivity.sendMenuVisibility(activity, false);
         MyPlayerActivity.getMenuHandler(activity).sendEmptyMessage(0x03);
     }
 }

@@ -19,11 +19,11 @@ public class SwitchPlayTask implements Runnable {
     public void run() {
         // Current and subtitle names both take the pending name before any branch, so they change
         // even when decode type 3 returns early.
-        MyPlayerActivity.setCurrentName(activity, MyPlayerActivity.getPendingName(activity));
-        MyPlayerActivity.setSubtitleName(activity, MyPlayerActivity.getPendingName(activity));
+        MyPlayerActivity.setPlayUrl(activity, MyPlayerActivity.getPendingUrl(activity));
+        MyPlayerActivity.setPlayUrlRaw(activity, MyPlayerActivity.getPendingUrl(activity));
         MyPlayerActivity.setVideoGrade(activity, MyPlayerActivity.getCurrentVideo(activity).getGrade());
-        MyPlayerActivity.setBuffering(activity, true);
-        MyPlayerActivity.setSwitchingFlag(activity, true);
+        MyPlayerActivity.setSwitchingChannel(activity, true);
+        MyPlayerActivity.setPreparing(activity, true);
 
         // indexOf == 0 is a prefix test: only a URL that starts with "http" takes this route.
         if (MyPlayerActivity.getPlayUrl(activity).indexOf("http") == 0) {
@@ -34,7 +34,7 @@ public class SwitchPlayTask implements Runnable {
             msg.what = 2;
             // The URL must be set before it is read into msg.obj, since the message carries the
             // pending name through it.
-            MyPlayerActivity.getCurrentVideo(activity).setUrl(MyPlayerActivity.getPendingName(activity));
+            MyPlayerActivity.getCurrentVideo(activity).setUrl(MyPlayerActivity.getPendingUrl(activity));
             msg.obj = MyPlayerActivity.getCurrentVideo(activity).getUrl();
             msg.arg1 = 2;
             MyPlayerActivity.getPlayHandler(activity).sendMessage(msg);

@@ -15,16 +15,15 @@ public class VideoItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
         // Picking the video that is already playing is ignored. Otherwise the index is set before
-        // the list lookup, because playVideo receives the video at the current index.
+        // the list lookup, because setCurrentVideo receives the video at the current index.
         if (MyPlayerActivity.getCurrentIndex(playerActivity) == pos) {
             return;
         }
         MyPlayerActivity.setCurrentIndex(playerActivity, pos);
-        MyPlayerActivity.playVideo(playerActivity, MyPlayerActivity.getVideoList(playerActivity).get(MyPlayerActivity.getCurrentIndex(playerActivity)));
+        MyPlayerActivity.setCurrentVideo(playerActivity, MyPlayerActivity.getVideoList(playerActivity).get(MyPlayerActivity.getCurrentIndex(playerActivity)));
         MyPlayerActivity.setPreparing(playerActivity, false);
         MyPlayerActivity.setLoadingVisible(playerActivity, false);
         MyPlayerActivity.switchPlaybackFor(playerActivity);
-        // Unlike the menu path, this hides the controls through setControlsVisible.
-        MyPlayerActivity.setControlsVisible(playerActivity,false);
+        MyPlayerActivity.sendMenuVisibility(playerActivity,false);
     }
 }

@@ -41,7 +41,7 @@ public class VideoUrlCallback implements Callback {
         String url = newUrlData.getData().getVideo_soruce().getUrl();
         int endIndex = url.indexOf("&") < 0 ? url.length() : url.indexOf("&");
         // Keeps only the part before the first "&", so "abc?x=1&y=2" is stored as "abc?x=1".
-        MyPlayerActivity.setVideoUrl(activity, newUrlData.getData().getVideo_soruce().getUrl().substring(0, endIndex));
-        Log.e("UTCP", "UTCP-url======" + MyPlayerActivity.getPendingName(activity));
+        MyPlayerActivity.setPendingUrl(activity, newUrlData.getData().getVideo_soruce().getUrl().substring(0, endIndex));
+        Log.e("UTCP", "UTCP-url======" + MyPlayerActivity.getPendingUrl(activity));
     }
 }

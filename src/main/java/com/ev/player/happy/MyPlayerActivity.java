@@ -161,7 +161,7 @@ public class MyPlayerActivity extends Activity implements View.OnKeyListener, Vi
     public String vodProgram;
     public String sourceType = "0";
     public List<VodVideo> videoList;
-    public String pendingName;
+    public String pendingUrl;
     public ImageView loadImage;
     public ImageView bufferImage;
     public TextView bufferPrompt;
@@ -1380,7 +1380,7 @@ public class MyPlayerActivity extends Activity implements View.OnKeyListener, Vi
     public Runnable delayedRunnable = new DelayedHideTask(this);
     public float brightnessLevel = -1.00f;
     public boolean positionValid = true;
-    public int selectedGroupIndex = -1;
+    public int lastInfoCode = -1;
     public List<Model_MenuData> menuData = new ArrayList<Model_MenuData>();
 
     public List<Model_Subtitle> subtitleList = Arrays.asList(
@@ -1399,13 +1399,13 @@ public class MyPlayerActivity extends Activity implements View.OnKeyListener, Vi
             new Model_Subtitle("\u0BA4\u0BAE\u0BBF\u0BB4\u0BCD", "ta-rIN"),
             new Model_Subtitle("\u0C24\u0C46\u0C32\u0C41\u0C17\u0C41", "te-rIN"));
     public List<Model_AudioTrack> audioTracks = new ArrayList<Model_AudioTrack>();
-    public int audioTrackIndex = 0;
-    public int subtitleIndex = -1;
+    public int resumePosition = 0;
+    public int selectedTrack = -1;
     public long rxBytesStart = 0;
     public long startTime = 0;
     public final int MSG_PROGRESS_TIME_ID = 1000;
     public final int MSG_PROGRESS_ID_HIDE = MSG_PROGRESS_TIME_ID + 1;
-    public int seekTarget = 0;
+    public int lastIjkPosition = 0;
     public final int MSG_BAR_VISIBLE = 5;
     public final int MSG_PAUSE_STATE = 7;
     public final int MSG_MENU_STATE = 6;
@@ -1474,7 +1474,7 @@ public class MyPlayerActivity extends Activity implements View.OnKeyListener, Vi
     public final int stateError = 4;
     public final int statePaused = 2;
     public final int statePlaying = 3;
-    public int playbackMode = 0;
+    public int lastVitamioPosition = 0;
     public Handler progressHandler = new Handler();
     public Runnable progressRunnable = new BufferingUpdater(this);
     public Handler autoHideHandler = new Handler();
@@ -1488,7 +1488,7 @@ public class MyPlayerActivity extends Activity implements View.OnKeyListener, Vi
     @SuppressLint("HandlerLeak")
     public final Handler speedTextHandler = new SpeedTextHandler(this);
     public boolean gestureStarted = false;
-    public int bufferPercent = 0;
+    public int lastAPlayerPosition = 0;
     @SuppressLint("HandlerLeak")
     public Handler timerHandler = new RetryHandler(this);
     public int retryCount = 0;
@@ -1606,10 +1606,10 @@ public class MyPlayerActivity extends Activity implements View.OnKeyListener, Vi
         }
     }
 
-    public int playPosition = 0;
+    public int lastSystemPosition = 0;
     // Static accessors the listeners in app.player.activity call, each matched by what the listener does.
     public static Handler getApHandler(MyPlayerActivity a) { return a.apHandler; }
-    public static APlayerAndroid getApSdkPlayer(MyPlayerActivity a) { return a.aPlayer; }
+    public static APlayerAndroid getAPlayer(MyPlayerActivity a) { return a.aPlayer; }
     public static IjkMediaPlayer getIjkPlayer(MyPlayerActivity a) { return a.ijkPlayer; }
     public static io.vov.vitamio.MediaPlayer getVitamioPlayer(MyPlayerActivity a) { return a.vitamioPlayer; }
     public static android.media.MediaPlayer getSystemPlayer(MyPlayerActivity a) { return a.systemPlayer; }
@@ -1629,14 +1629,14 @@ public class MyPlayerActivity extends Activity implements View.OnKeyListener, Vi
     public static VodListAdapter getVideoListAdapter(MyPlayerActivity a) { return a.videoListAdapter; }
     public static SimpleSubtitleView getSubtitleView(MyPlayerActivity a) { return a.subtitleView; }
     public static List<Model_Subtitle> getSubtitleList(MyPlayerActivity a) { return a.subtitleList; }
-    public static RelativeLayout getSubtitleContainer(MyPlayerActivity a) { return a.subtitleTimeLayout; }
+    public static RelativeLayout getSubtitleTimeLayout(MyPlayerActivity a) { return a.subtitleTimeLayout; }
     public static List<Model_MenuData> getMenuData(MyPlayerActivity a) { return a.menuData; }
-    public static void resetMenuData(MyPlayerActivity a, List<Model_MenuData> v) { a.menuData = v; }
+    public static void setMenuData(MyPlayerActivity a, List<Model_MenuData> v) { a.menuData = v; }
     public static List<VodVideo> getVideoList(MyPlayerActivity a) { return a.videoList; }
     public static String getVideoGrade(MyPlayerActivity a) { return a.videoGrade; }
     public static void setVideoGrade(MyPlayerActivity a, String v) { a.videoGrade = v; }
     public static VodVideo getCurrentVideo(MyPlayerActivity a) { return a.currentVideo; }
-    public static void playVideo(MyPlayerActivity a, VodVideo v) { a.currentVideo = v; }
+    public static void setCurrentVideo(MyPlayerActivity a, VodVideo v) { a.currentVideo = v; }
     public static int getCurrentIndex(MyPlayerActivity a) { return a.currentIndex; }
     public static void setCurrentIndex(MyPlayerActivity a, int v) { a.currentIndex = v; }
     public static int getDecodeType(MyPlayerActivity a) { return a.decodeType; }
@@ -1653,45 +1653,38 @@ public class MyPlayerActivity extends Activity implements View.OnKeyListener, Vi
     public static void setStartTime(MyPlayerActivity a, long v) { a.startTime = v; }
     public static boolean isSubtitleToastEnabled(MyPlayerActivity a) { return a.subtitleToastEnabled; }
     // A subtitle chosen from the menu turns its loading toasts back on (tryAutoSubtitle turned them off).
-    public static void moveEpisode(MyPlayerActivity a, boolean v) { a.subtitleToastEnabled = v; }
+    public static void setSubtitleToastEnabled(MyPlayerActivity a, boolean v) { a.subtitleToastEnabled = v; }
     public static String getPlayUrl(MyPlayerActivity a) { return a.playUrl; }
     public static void setPlayUrl(MyPlayerActivity a, String v) { a.playUrl = v; }
-    public static void setCurrentName(MyPlayerActivity a, String v) { a.playUrl = v; }
     public static String getPlayUrlRaw(MyPlayerActivity a) { return a.rawUrl; }
     public static void setPlayUrlRaw(MyPlayerActivity a, String v) { a.rawUrl = v; }
-    public static void setSubtitleName(MyPlayerActivity a, String v) { a.rawUrl = v; }
-    public static String getPendingName(MyPlayerActivity a) { return a.pendingName; }
-    public static void setVideoUrl(MyPlayerActivity a, String v) { a.pendingName = v; }
+    public static String getPendingUrl(MyPlayerActivity a) { return a.pendingUrl; }
+    public static void setPendingUrl(MyPlayerActivity a, String v) { a.pendingUrl = v; }
     public static boolean isSwitchingChannel(MyPlayerActivity a) { return a.switchingChannel; }
     public static void setSwitchingChannel(MyPlayerActivity a, boolean v) { a.switchingChannel = v; }
-    public static void setBuffering(MyPlayerActivity a, boolean v) { a.switchingChannel = v; }
-    public static void setSwitchingFlag(MyPlayerActivity a, boolean v) { a.setPreparing(v); }
-    public static void setOpening(MyPlayerActivity a, boolean v) { a.setPreparing(v); }
-    public static void setPreparedFlag(MyPlayerActivity a, boolean v) { a.setPreparing(v); }
     public static void setPreparing(MyPlayerActivity a, boolean v) { a.setPreparing(v); }
     public static void setLoadingVisible(MyPlayerActivity a, boolean v) { a.setLoadingVisible(v); }
-    public static long getSubtitleDelayMs(MyPlayerActivity a) { return a.historyPosition; }
-    public static void startHistory(MyPlayerActivity a) { a.updateTitle(); }
-    public static void refreshPlayState(MyPlayerActivity a) { a.tryAutoSubtitle(); }
-    public static int getAudioTrackIndex(MyPlayerActivity a) { return a.audioTrackIndex; }
-    public static void setResumePosition(MyPlayerActivity a, int v) { a.audioTrackIndex = v; }
-    public static int getSubtitleIndex(MyPlayerActivity a) { return a.subtitleIndex; }
-    public static void setRetryMode(MyPlayerActivity a, int v) { a.subtitleIndex = v; }
-    public static int getBufferPercent(MyPlayerActivity a) { return a.bufferPercent; }
-    public static void setSeekTarget(MyPlayerActivity a, int v) { a.bufferPercent = v; }
-    public static int getSeekTarget(MyPlayerActivity a) { return a.seekTarget; }
-    public static void updatePosition(MyPlayerActivity a, int v) { a.seekTarget = v; }
-    public static int getSelectedGroupIndex(MyPlayerActivity a) { return a.selectedGroupIndex; }
-    public static void handlePlayerInfo(MyPlayerActivity a, int what) { a.selectedGroupIndex = what; }
-    public static int getPlaybackMode(MyPlayerActivity a) { return a.playbackMode; }
-    public static void setBufferedPosition(MyPlayerActivity a, int v) { a.playbackMode = v; }
-    public static int getPlayPosition(MyPlayerActivity a) { return a.playPosition; }
-    public static void updateProgress(MyPlayerActivity a, int v) { a.playPosition = v; }
-    public static void setPlayPosition(MyPlayerActivity a, int v) { a.backPressCount = v; }
-    public static void setSeekingState(MyPlayerActivity a, boolean v) { a.sendPauseState(v); }
-    public static void setControlBarVisible(MyPlayerActivity a, boolean v) { a.sendControlVisibility(v); }
-    public static void setVideoGridVisible(MyPlayerActivity a, boolean v) { a.sendMenuVisibility(v); }
-    public static void setControlsVisible(MyPlayerActivity a, boolean v) { a.sendMenuVisibility(v); }
+    public static long getHistoryPosition(MyPlayerActivity a) { return a.historyPosition; }
+    public static void updateTitle(MyPlayerActivity a) { a.updateTitle(); }
+    public static void tryAutoSubtitle(MyPlayerActivity a) { a.tryAutoSubtitle(); }
+    public static int getResumePosition(MyPlayerActivity a) { return a.resumePosition; }
+    public static void setResumePosition(MyPlayerActivity a, int v) { a.resumePosition = v; }
+    public static int getSelectedTrack(MyPlayerActivity a) { return a.selectedTrack; }
+    public static void setSelectedTrack(MyPlayerActivity a, int v) { a.selectedTrack = v; }
+    public static int getLastAPlayerPosition(MyPlayerActivity a) { return a.lastAPlayerPosition; }
+    public static void setLastAPlayerPosition(MyPlayerActivity a, int v) { a.lastAPlayerPosition = v; }
+    public static int getLastIjkPosition(MyPlayerActivity a) { return a.lastIjkPosition; }
+    public static void setLastIjkPosition(MyPlayerActivity a, int v) { a.lastIjkPosition = v; }
+    public static int getLastInfoCode(MyPlayerActivity a) { return a.lastInfoCode; }
+    public static void setLastInfoCode(MyPlayerActivity a, int what) { a.lastInfoCode = what; }
+    public static int getLastVitamioPosition(MyPlayerActivity a) { return a.lastVitamioPosition; }
+    public static void setLastVitamioPosition(MyPlayerActivity a, int v) { a.lastVitamioPosition = v; }
+    public static int getLastSystemPosition(MyPlayerActivity a) { return a.lastSystemPosition; }
+    public static void setLastSystemPosition(MyPlayerActivity a, int v) { a.lastSystemPosition = v; }
+    public static void setBackPressCount(MyPlayerActivity a, int v) { a.backPressCount = v; }
+    public static void sendPauseState(MyPlayerActivity a, boolean v) { a.sendPauseState(v); }
+    public static void sendControlVisibility(MyPlayerActivity a, boolean v) { a.sendControlVisibility(v); }
+    public static void sendMenuVisibility(MyPlayerActivity a, boolean v) { a.sendMenuVisibility(v); }
     public static void switchPlaybackFor(MyPlayerActivity a) { a.switchPlayback(); }
     public static void stopChannelsFor(MyPlayerActivity a) { a.stopAllChannels(); }
     public static void startVitamioPlay(MyPlayerActivity a, String url) { a.playVitamioSource(url); }
