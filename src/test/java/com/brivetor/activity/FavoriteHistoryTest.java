@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J6 favourites list and J7 play-history lists: list, open, long-press delete. */
+/** Favourites list and play-history lists: list, open, long-press delete. */
 public class FavoriteHistoryTest extends AppTest {
     Context context = RuntimeEnvironment.getApplication();
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 11 J5: the series search over the list home prefetches, and its empty state. */
+/** The series search over the list home prefetches, and its empty state. */
 public class SeriesSearchActivityTest extends AppTest {
     Context context = RuntimeEnvironment.getApplication();
 

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** Issue 11: series browse, details, episodes, favourites, history, search, locked categories. */
+/** Series browse, details, episodes, favourites, history, search, locked categories. */
 public class SeriesTest extends AppTest {
     Context context = RuntimeEnvironment.getApplication();
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1 categories and poster grid, the favourites/history/search/live entries (J10), J9 exit popup. */
+/** Categories and poster grid, the favourites/history/search/live entries, the exit popup. */
 public class VodActivityTest extends AppTest {
     Context context = RuntimeEnvironment.getApplication();
 

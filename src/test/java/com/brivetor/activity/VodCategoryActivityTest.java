@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J12 category tiles with their movie counts, J13 the streams of a tile (server category, and the favourites tile with delete). */
+/** Category tiles with their movie counts, the streams of a tile (server category, and the favourites tile with delete). */
 public class VodCategoryActivityTest extends AppTest {
     Context context = RuntimeEnvironment.getApplication();
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** J2-J5: VOD details, favourite toggle, play with resume point, resume from history. */
+/** VOD details, favourite toggle, play with resume point, resume from history. */
 public class VodInfoActivityTest extends AppTest {
     static final String MOVIE_URL_END = "/movie/demo/demo123/1001.mp4";
     Context context = RuntimeEnvironment.getApplication();

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J8: the letter keypad filters the cached catalogue by pinyin initials; no match shows the empty state. */
+/** The letter keypad filters the cached catalogue by pinyin initials; no match shows the empty state. */
 public class VodSearchActivityTest extends AppTest {
     Context context = RuntimeEnvironment.getApplication();
 

@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
-/** J14 programme details with episodes, J15 play an episode with its first subtitle cue, then the resume prompt and its continue button. */
+/** Programme details with episodes, playing an episode with its first subtitle cue, then the resume prompt and its continue button. */
 public class VodsActivityTest extends AppTest {
     Context context = RuntimeEnvironment.getApplication();
 
