@@ -19,10 +19,10 @@ public class PlayCompleteListener implements APlayerAndroid.OnPlayCompleteListen
     public void onPlayComplete(String obj) {
         // Codes arrive as hex strings and are matched by exact text, one branch per code.
         if (obj.equals("0x1")) {
-            // On "0x1" this toggles through pauseOrResume only while the SDK player reports state
+            // On "0x1" this destroys the SDK player only while it reports state
             // 6; any other state ignores the code.
             if (MyPlayerActivity.getAPlayer(activity).getState() == 6) {
-                MyPlayerActivity.pauseOrResume(activity);
+                MyPlayerActivity.destroyAPlayer(activity);
             }
         }
         if (obj.equals("0x0")) {

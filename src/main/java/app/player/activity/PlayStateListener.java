@@ -18,7 +18,7 @@ public class PlayStateListener implements APlayerAndroid.OnPlayStateChangeListen
         if (state == 0 && MyPlayerActivity.isSwitchingChannel(activity)) {
             MyPlayerActivity.setSwitchingChannel(activity, false);
             if (MyPlayerActivity.getPlayUrl(activity).indexOf("http") != 0) {
-                MyPlayerActivity.releasePlayer(activity);
+                MyPlayerActivity.bindControlBar(activity);
                 MyPlayerActivity.setDecodeType(activity, 1);
             }
         }

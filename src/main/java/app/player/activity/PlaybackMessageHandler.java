@@ -36,7 +36,7 @@ public class PlaybackMessageHandler extends Handler {
                     if (MyPlayerActivity.getDecodeType(activity) == 0) {
                         if (MyPlayerActivity.getAPlayer(activity) != null) {
                             MyPlayerActivity.getAPlayer(activity).open(videoUrl);
-                            MyPlayerActivity.sendSeekMessage(activity);
+                            MyPlayerActivity.requestMenuRefresh(activity);
                         }
                     } else if (MyPlayerActivity.getDecodeType(activity) == 1) {
                         // arg1 1 maps to what 2 and arg1 2 maps to what 3; any other arg1 leaves
@@ -52,7 +52,7 @@ public class PlaybackMessageHandler extends Handler {
 
                     } else if (MyPlayerActivity.getDecodeType(activity) == 2) {
                         MyPlayerActivity.playUri(activity, Uri.parse(videoUrl));
-                        MyPlayerActivity.sendSeekMessage(activity);
+                        MyPlayerActivity.requestMenuRefresh(activity);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -73,10 +73,10 @@ public class PlaybackMessageHandler extends Handler {
                     if (MyPlayerActivity.getDecodeType(activity) == 0) {
                         // Pauses and releases before reopening, unlike case 3 which opens
                         // directly.
-                        MyPlayerActivity.pauseOrResume(activity);
-                        MyPlayerActivity.releasePlayer(activity);
+                        MyPlayerActivity.destroyAPlayer(activity);
+                        MyPlayerActivity.bindControlBar(activity);
                         MyPlayerActivity.getAPlayer(activity).open(mediaUri);
-                        MyPlayerActivity.sendSeekMessage(activity);
+                        MyPlayerActivity.requestMenuRefresh(activity);
                     } else if (MyPlayerActivity.getDecodeType(activity) == 1) {
                         Message mssage = new Message();
                         // arg1 1 maps to what 1 and arg1 2 maps to what 4; any other arg1 leaves
@@ -88,12 +88,12 @@ public class PlaybackMessageHandler extends Handler {
                         }
                         mssage.obj = mediaUri;
                         MyPlayerActivity.getApHandler(activity).sendMessage(mssage);
-                        MyPlayerActivity.sendSeekMessage(activity);
+                        MyPlayerActivity.requestMenuRefresh(activity);
                     } else {
-                        MyPlayerActivity.initIjkFromAccessor(activity);
-                        MyPlayerActivity.releasePlayer(activity);
+                        MyPlayerActivity.releaseIjk(activity);
+                        MyPlayerActivity.bindControlBar(activity);
                         MyPlayerActivity.playUri(activity, Uri.parse(mediaUri));
-                        MyPlayerActivity.sendSeekMessage(activity);
+                        MyPlayerActivity.requestMenuRefresh(activity);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

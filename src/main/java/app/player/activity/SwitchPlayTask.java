@@ -43,17 +43,17 @@ public class SwitchPlayTask implements Runnable {
 
             // Decode type 3 only changes play mode; the player is neither reset nor released.
             if (MyPlayerActivity.getDecodeType(activity) == 3) {
-                MyPlayerActivity.setPlayMode(activity, 2);
+                MyPlayerActivity.switchChannel(activity, 2);
                 return;
             }
 
             if (MyPlayerActivity.getDecodeType(activity) == 0) {
-                MyPlayerActivity.pauseOrResume(activity);
+                MyPlayerActivity.destroyAPlayer(activity);
             }
 
-            MyPlayerActivity.resetPlayer(activity);
-            MyPlayerActivity.releasePlayer(activity);
-            MyPlayerActivity.setPlayMode(activity, 2);
+            MyPlayerActivity.releaseIjk(activity);
+            MyPlayerActivity.bindControlBar(activity);
+            MyPlayerActivity.switchChannel(activity, 2);
         }
     }
 }

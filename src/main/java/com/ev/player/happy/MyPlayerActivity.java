@@ -1691,10 +1691,9 @@ public class MyPlayerActivity extends Activity implements View.OnKeyListener, Vi
     public static void switchVitamioSource(MyPlayerActivity a, String url) { a.switchVitamioSource(url); }
     public static void playUri(MyPlayerActivity a, Uri uri) { a.playUri(uri); }
     public static void loadSubtitle(MyPlayerActivity a, String name, String folder) { a.loadSubtitle(name, folder); }
-    public static void pauseOrResume(MyPlayerActivity a) { a.destroyAPlayer(); }
-    public static void resetPlayer(MyPlayerActivity a) { a.releaseIjk(); }
-    public static void initIjkFromAccessor(MyPlayerActivity a) { a.releaseIjk(); }
-    public static void releasePlayer(MyPlayerActivity a) { a.bindControlBar(); }
-    public static void setPlayMode(MyPlayerActivity a, int type) { a.switchChannel(type); }
-    public static void sendSeekMessage(MyPlayerActivity a) { a.requestMenuRefresh(); }
+    public static void destroyAPlayer(MyPlayerActivity a) { a.destroyAPlayer(); }
+    public static void releaseIjk(MyPlayerActivity a) { a.releaseIjk(); }
+    public static void bindControlBar(MyPlayerActivity a) { a.bindControlBar(); }
+    public static void switchChannel(MyPlayerActivity a, int type) { a.switchChannel(type); }
+    public static void requestMenuRefresh(MyPlayerActivity a) { a.requestMenuRefresh(); }
 }
