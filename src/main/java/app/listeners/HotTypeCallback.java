@@ -26,10 +26,10 @@ public class HotTypeCallback implements HttpClientHelper.StringCallback {
                 AppLogger.a("HotList==" + result);
                 // Builds the adapter from the new ids, attaches the click listener and restores
                 // the saved selection before sending message 3.
-                HottestMovieActivity.setPageLoader(activity, new HottvListAdapter(activity, HottestMovieActivity.getCategoryIds(activity)));
-                activity.topRecyclerView.setAdapter(HottestMovieActivity.getPageLoader(activity));
-                HottestMovieActivity.getPageLoader(activity).setItemClickListener(activity.topItemClickListener);
-                HottestMovieActivity.getPageLoader(activity).setSelectedPosition(HottestMovieActivity.getCategoryIndex(activity));
+                HottestMovieActivity.setTopAdapter(activity, new HottvListAdapter(activity, HottestMovieActivity.getCategoryIds(activity)));
+                activity.topRecyclerView.setAdapter(HottestMovieActivity.getTopAdapter(activity));
+                HottestMovieActivity.getTopAdapter(activity).setItemClickListener(activity.topItemClickListener);
+                HottestMovieActivity.getTopAdapter(activity).setSelectedPosition(HottestMovieActivity.getCategoryIndex(activity));
                 activity.messageHandler.sendEmptyMessage(3);
             } else {
                 HottestMovieActivity.hideLoading(activity);

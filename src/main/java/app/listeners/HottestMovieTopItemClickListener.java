@@ -32,7 +32,7 @@ public class HottestMovieTopItemClickListener implements HottvListAdapter.OnItem
         HottestMovieActivity.getCategoryNames(activity).clear();
         HottestMovieActivity.getCategoryAdapter(activity).notifyDataSetChanged();
         HottestMovieActivity.loadSubCategories(activity, HottestMovieActivity.getToken(activity), (String)HottestMovieActivity.getCategoryIds(activity).get(HottestMovieActivity.getCategoryIndex(activity)));
-        HottestMovieActivity.getPageLoader(activity).setSelectedPosition(HottestMovieActivity.getCategoryIndex(activity));
+        HottestMovieActivity.getTopAdapter(activity).setSelectedPosition(HottestMovieActivity.getCategoryIndex(activity));
         // Any in-flight request on sourceListTypePath is cancelled before refreshLayout.finishLoadMore() runs.
         HttpClientHelper.cancelRequest(ApiConfig.CmsPaths.sourceListTypePath);
         activity.refreshLayout.finishLoadMore();

@@ -25,7 +25,7 @@ public class HottvSearchCallback implements HttpClientHelper.StringCallback {
         try {
             Hottv_TypeListModel model = new Gson().fromJson(responseString, Hottv_TypeListModel.class);
             HottvSearchActivity.setSimpleModes(activity, model.getData().getSimple_modes());
-            HottvSearchActivity.setCount(activity, model.getData().getCount());
+            HottvSearchActivity.setTotal(activity, model.getData().getCount());
             AppLogger.a("当前加载的页数：" + HottvSearchActivity.getPage(activity) + "，总加载的个数：" + HottvSearchActivity.getPage(activity) * 40, new Object[0]);
             AppLogger.a("个数：" + HottvSearchActivity.getTotal(activity), new Object[0]);
             // Paging ends once the server count fits in the pages fetched at 50 per page. For
@@ -56,7 +56,7 @@ public class HottvSearchCallback implements HttpClientHelper.StringCallback {
                 HottvSearchActivity.updatePageText(activity, 0, HottvSearchActivity.getTotal(activity));
             } else {
                 activity.emptyView.setVisibility(View.GONE);
-                HottvSearchActivity.updatePageText(activity, HottvSearchActivity.getCount(activity), HottvSearchActivity.getTotal(activity));
+                HottvSearchActivity.updatePageText(activity, HottvSearchActivity.getPageIndex(activity), HottvSearchActivity.getTotal(activity));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -23,7 +23,7 @@ public class HottvSearchErrorTask implements Runnable {
             owner.activity.requestToken();
         } else {
             ToastHelper.showToast(message);
-            HottvSearchActivity.refreshList(owner.activity);
+            HottvSearchActivity.finishLoading(owner.activity);
         }
         // Runs on both paths.
         owner.activity.refreshLayout.finishLoadMore(false);

@@ -26,7 +26,7 @@ public class HottvSearchItemSelectedListener implements AdapterView.OnItemSelect
                 // count and total once the selection is stored.
                 HottvSearchActivity.updatePageText(activity, position, HottvSearchActivity.getAdapter(activity).getCount());
                 HottvSearchActivity.setSelectedPosition(activity, position);
-                HottvSearchActivity.updatePageText(activity, HottvSearchActivity.getCount(activity), HottvSearchActivity.getTotal(activity));
+                HottvSearchActivity.updatePageText(activity, HottvSearchActivity.getPageIndex(activity), HottvSearchActivity.getTotal(activity));
                 // refreshLayout.autoLoadMore() is called only when setCurrentPage returns true for this
                 // position.
                 if (HottvSearchActivity.setCurrentPage(activity, position)) activity.refreshLayout.autoLoadMore();

@@ -11,9 +11,9 @@ public class HottvSearchRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        HottvSearchActivity.refreshList(owner.activity);
+        HottvSearchActivity.finishLoading(owner.activity);
         owner.activity.refreshLayout.finishLoadMore(true);
-        // The adapter getter can return null, so only the notify is guarded; refreshList and the
+        // The adapter getter can return null, so only the notify is guarded; finishLoading and the
         // layout call always run.
         if (HottvSearchActivity.getAdapter(owner.activity) != null) {
             HottvSearchActivity.getAdapter(owner.activity).notifyDataSetChanged();

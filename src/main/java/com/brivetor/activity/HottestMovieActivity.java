@@ -353,8 +353,8 @@ public class HottestMovieActivity extends BaseActivity {
     public static void setSelectedCategory(HottestMovieActivity a, int index) { a.selectedCategory = index; }
     public static LeftCategoryAdapter getCategoryAdapter(HottestMovieActivity a) { return a.categoryAdapter; }
     public static SeriesAdapter getDianboAdapter(HottestMovieActivity a) { return a.dianboAdapter; }
-    public static HottvListAdapter getPageLoader(HottestMovieActivity a) { return a.topAdapter; }
-    public static void setPageLoader(HottestMovieActivity a, HottvListAdapter adapter) { a.topAdapter = adapter; }
+    public static HottvListAdapter getTopAdapter(HottestMovieActivity a) { return a.topAdapter; }
+    public static void setTopAdapter(HottestMovieActivity a, HottvListAdapter adapter) { a.topAdapter = adapter; }
     public static int getPage(HottestMovieActivity a) { return a.page; }
     public static void setLoadingMore(HottestMovieActivity a, boolean loading) { a.isLoadingMore = loading; }
     public static List<Hottv_TypeListModel.DataBean.SimpleModesBean> getTypeModes(HottestMovieActivity a) { return a.dianboList; }

@@ -148,7 +148,6 @@ public class HottvSearchActivity extends BaseActivity {
     public static void clearLetters(HottvSearchActivity a) { a.clearHint(); }
     public static void onSearchFocused(HottvSearchActivity a) { a.clearHint(); }
     public static void finishLoading(HottvSearchActivity a) { a.loadingAnim.setVisibility(View.GONE); }
-    public static void refreshList(HottvSearchActivity a) { a.loadingAnim.setVisibility(View.GONE); }
     public static SeriesAdapter getAdapter(HottvSearchActivity a) { return a.adapter; }
     public static SearchLetterAdapter getLetterAdapter(HottvSearchActivity a) { return a.letterAdapter; }
     public static List<String> getLetters(HottvSearchActivity a) { return a.letters; }
@@ -158,9 +157,9 @@ public class HottvSearchActivity extends BaseActivity {
     public static String getSearchKeyword(HottvSearchActivity a) { return a.searchKeyword; }
     public static int getTotal(HottvSearchActivity a) { return a.total; }
     /** The result count of the search (read back by getTotal). */
-    public static void setCount(HottvSearchActivity a, int count) { a.total = count; }
+    public static void setTotal(HottvSearchActivity a, int count) { a.total = count; }
     /** The 1-based position of the selected result. */
-    public static int getCount(HottvSearchActivity a) { return a.selectedPosition + 1; }
+    public static int getPageIndex(HottvSearchActivity a) { return a.selectedPosition + 1; }
     public static void setSelectedPosition(HottvSearchActivity a, int position) { a.selectedPosition = position; }
     public static void setAccessToken(HottvSearchActivity a, String token) { a.token = token; }
     public static void setLoading(HottvSearchActivity a, boolean loading) { a.loading = loading; }
