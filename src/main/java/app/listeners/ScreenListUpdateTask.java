@@ -18,6 +18,10 @@ public class ScreenListUpdateTask implements Runnable {
 
     @Override
     public void run() {
+        // The screen may have been destroyed (and its shared adapter released) before this ran.
+        if (ScreenActivity.getGridAdapter() == null) {
+            return;
+        }
         // items must not be the vod list itself, or clear() would empty both.
         ScreenActivity.getVodList().clear();
         ScreenActivity.getVodList().addAll(items);

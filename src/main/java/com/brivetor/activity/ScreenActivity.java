@@ -483,14 +483,6 @@ public class ScreenActivity extends BaseActivity {
      * Filtering runs on worker threads, so the grid update is posted to the UI thread.
      */
     public void showVods(List<Second_info_vclist> list) {
-        final Runnable task = new ScreenListUpdateTask(this,list);
-        runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                if (gridAdapter != null) {
-                    task.run();
-                }
-            }
-        });
+        runOnUiThread(new ScreenListUpdateTask(this,list));
     }
 }
