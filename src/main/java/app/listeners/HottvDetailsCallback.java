@@ -123,7 +123,8 @@ public class HottvDetailsCallback implements HttpClientHelper.StringCallback {
         }
     }
 
-    private static String esc(Object value) {
+    /** Escapes a value for a JSON string literal in the history and favourite records; null gives "null". */
+    static String esc(Object value) {
         return String.valueOf(value).replace("\\", "\\\\").replace("\"", "\\\"");
     }
 

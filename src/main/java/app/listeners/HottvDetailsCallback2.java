@@ -258,11 +258,11 @@ public class HottvDetailsCallback2 implements HttpClientHelper.StringCallback {
                 activity.vodGrid.requestFocus();// 初始焦点是集数
 
                 // 收藏集合信息
-                Hottv14DetailsActivity.setFavoriteName(activity,"{" + "\"drama\":\"" + esc(activity.tvHottvDetails.getText().toString()) + "\"," + "\"h_logo\":\"" + esc(Hottv14DetailsActivity.getSourceTitle(activity))
-                        + "\"," + "\"isdspwd\":\"0\"," + "\"name\":\"" + esc(vodName) + "\"," + "\"region\":\""
-                        + esc(Hottv14DetailsActivity.getDirectorName(activity)) + "\"," + "\"regisseur\":\"HotMoive_flag\"," + "\"sid\":\""
+                Hottv14DetailsActivity.setFavoriteName(activity,"{" + "\"drama\":\"" + HottvDetailsCallback.esc(activity.tvHottvDetails.getText().toString()) + "\"," + "\"h_logo\":\"" + HottvDetailsCallback.esc(Hottv14DetailsActivity.getSourceTitle(activity))
+                        + "\"," + "\"isdspwd\":\"0\"," + "\"name\":\"" + HottvDetailsCallback.esc(vodName) + "\"," + "\"region\":\""
+                        + HottvDetailsCallback.esc(Hottv14DetailsActivity.getDirectorName(activity)) + "\"," + "\"regisseur\":\"HotMoive_flag\"," + "\"sid\":\""
                         + Hottv14DetailsActivity.getVodId(activity) + "\"," + "\"year\":\""
-                        + esc(Hottv14DetailsActivity.getCoverUrl(activity)) + "\"}");
+                        + HottvDetailsCallback.esc(Hottv14DetailsActivity.getCoverUrl(activity)) + "\"}");
 
                 // isAuto "1" in the launching intent resumes the current episode at once. Any
                 // other value, or none, does nothing.
@@ -286,9 +286,5 @@ public class HottvDetailsCallback2 implements HttpClientHelper.StringCallback {
         } else {
             Hottv14DetailsActivity.dismissLoading(activity);
         }
-    }
-
-    private static String esc(String s) {
-        return s == null ? null : s.replace("\\", "\\\\").replace("\"", "\\\"");
     }
 }
