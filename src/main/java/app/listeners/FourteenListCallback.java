@@ -40,15 +40,13 @@ public class FourteenListCallback implements HttpClientHelper.StringCallback {
                 } else {
                     FourteenActivity.getGridAdapter(activity).addData(FourteenActivity.getDataList(activity));
                 }
-                // Loading is cleared here only after the data is applied, so an exception in this block leaves it set.
-                FourteenActivity.setLoading(activity, false);
-                activity.runOnUiThread(new FourteenRefreshRunnable2(this));
             } catch (Exception e) {
                 e.printStackTrace();
-                FourteenActivity.setLoading(activity, false);
-                activity.runOnUiThread(new FourteenRefreshRunnable2(this));
                 ToastHelper.showToast(ApiConfig.ErrorMessages.errorMessages.get("JSON"));
             }
+            // Loading is cleared whether or not the page could be applied.
+            FourteenActivity.setLoading(activity, false);
+            activity.runOnUiThread(new FourteenRefreshRunnable2(this));
 
         }
     }

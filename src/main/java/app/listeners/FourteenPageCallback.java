@@ -49,16 +49,15 @@ public class FourteenPageCallback implements HttpClientHelper.StringCallback {
                // Further pages are appended
                FourteenActivity.getGridAdapter(this.activity).addData(FourteenActivity.getDataList(this.activity));
             }
-            // Loading is cleared before the refresh is posted so the next page request can start.
-            FourteenActivity.setLoading(this.activity, false);
-            this.activity.runOnUiThread(new FourteenRefreshRunnable(this));
          } catch (Exception e) {
             e.printStackTrace();
-            FourteenActivity.setLoading(this.activity, false);
-            this.activity.runOnUiThread(new FourteenRefreshRunnable(this));
             // Any failure while applying the page shows the "JSON" error message.
             ToastHelper.showToast(ApiConfig.ErrorMessages.errorMessages.get("JSON"));
          }
+         // Loading is cleared, whether or not the page could be applied, before the refresh is
+         // posted so the next page request can start.
+         FourteenActivity.setLoading(this.activity, false);
+         this.activity.runOnUiThread(new FourteenRefreshRunnable(this));
       }
 
    }
