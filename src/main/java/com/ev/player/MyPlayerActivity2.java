@@ -1124,12 +1124,14 @@ public class MyPlayerActivity2 extends Activity {
 
         Log.e("hxl:" , "now_video==xxx====="+SharedPrefs.get(context, "channel_id", 0));
         // A saved channel_id is used only when it fits within the selected classify. Otherwise the
-        // first program plays, and that read throws if the list is empty.
+        // first program plays, or the first of all programs when the classify is empty.
         if ((int) SharedPrefs.get(context, "channel_id", 0) != -1 && (int) SharedPrefs.get(context, "channel_id", 0) < classifyList.get(selectedClassify).getLiveProgramList().size()){
             currentProgram = (Model_LiveProgram) classifyList.get(selectedClassify).getLiveProgramList().get((int) SharedPrefs.get(context, "channel_id", 0));
         }
-        else
+        else if (classifyList.get(selectedClassify).getLiveProgramList().size() > 0)
             currentProgram = (Model_LiveProgram) classifyList.get(selectedClassify).getLiveProgramList().get(0);
+        else
+            currentProgram = liveProgramList.get(0);
         sourceHandler.sendEmptyMessage(0);
 
         rightProgramList.requestFocus();
@@ -1481,7 +1483,7 @@ public class MyPlayerActivity2 extends Activity {
 
     @SuppressLint("UseSparseArrays")
     public final void startPlayCurrent() {
-        Log.e("hxl:", "SwitchstartPlay===" + currentProgram.getClassifyId());
+        Log.e("hxl:", "SwitchstartPlay===" + (currentProgram == null ? null : currentProgram.getClassifyId()));
 
         if (currentProgram == null) {
 

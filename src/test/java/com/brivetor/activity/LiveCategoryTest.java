@@ -55,6 +55,25 @@ public class LiveCategoryTest extends AppTest {
     }
 
     @Test
+    public void anEmptyCategoryOpensThePlayerOnTheFirstChannel() {
+        signIn("0");
+        LiveCategoryActivity picker = Robolectric.buildActivity(LiveCategoryActivity.class).setup().get();
+        RecyclerView tiles = picker.findViewById(R.id.rcy_live_category);
+        waitUntil(() -> tiles.getChildCount() == 4);
+        tiles.getChildAt(0).performClick();
+        MyPlayerActivity2 player = next(picker, MyPlayerActivity2.class);
+        LivePlayerTest.players.add(player);
+        idle();
+        VideoView video = player.findViewById(R.id.video_view);
+        assertEquals(url("101"), shadowOf(video).getVideoPath());
+        ((ListView) player.findViewById(R.id.lv_leftmenu)).performItemClick(null, 2, 2);
+        idle();
+        ListView channels = player.findViewById(R.id.lv_rightprogram);
+        channels.performItemClick(null, 1, 1);
+        assertEquals(url("202"), shadowOf(video).getVideoPath());
+    }
+
+    @Test
     public void categoriesHiddenOnTheLockScreenLeaveTheLiveLists() {
         signIn("0");
         LockCategoryActivity lock = Robolectric.buildActivity(LockCategoryActivity.class).setup().get();
