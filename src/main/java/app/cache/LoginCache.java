@@ -8,6 +8,7 @@ import app.config.ErrorCodes;
 
 import app.prefs.SharedPrefs;
 
+import com.calvemex.android.iptv.arb.film.MyApplication;
 import com.calvemex.android.model.LoginUser;
 
 import java.io.BufferedReader;
@@ -20,7 +21,7 @@ public class LoginCache {
 
     public static String cacheFileName = "mmhy.txt";
     public static String androidDir = AppConstants.storageRoot + "/Android";
-    public static String cacheDir = AppConstants.storageRoot + "/MMHYCacheFile";
+    public static String cacheDir = MyApplication.getInstance().getFilesDir().getPath() + "/MMHYCacheFile";
 
     // Reads "username##password" from the cache file; returns an empty user if absent or unreadable.
     public static LoginUser loadLoginUser() {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -18,6 +19,7 @@ import com.android.iptv.mmhy.R;
 import com.calvemex.android.iptv.arb.film.MyApplication;
 import com.ev.player.event.PlayEvent;
 
+import java.io.File;
 import java.time.Duration;
 
 import org.greenrobot.eventbus.EventBus;
@@ -45,6 +47,7 @@ public class LoginActivityTest extends AppTest {
         assertEquals("Active", SharedPrefs.get(activity, "status", ""));
         assertEquals("2", SharedPrefs.get(activity, "max_connections", ""));
         assertEquals("demo123", LoginCache.loadLoginUser().getPassword());
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "MMHYCacheFile/mmhy.txt").exists());
         assertFalse(MyApplication.initialized);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(VodActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
