@@ -243,7 +243,7 @@ public class HttpClientHelper {
                     }
                     String defHost = ApiConfig.ServerHosts.hostDefaults.get(domain);
                     if (TextUtils.isEmpty(defHost)) {
-                        DNSUtility.getDnsFromGoogle(domain, new DnsRetryCallback(encrypted, url, paramsData, stringCallback, failMessage));
+                        DNSUtility.getDnsFromGoogle(domain, new DnsRetryCallback(encrypted, domain, url, paramsData, stringCallback, failMessage));
                         return;
                     }
 
