@@ -45,10 +45,10 @@ public class NumberProgressView extends View {
         String number = "000" + "%";
         textPaint.getTextBounds(number, 0, number.length(), textBounds);
         textWidth = textBounds.width();//文字的宽度
-        textBaseline = centerY + textBounds.height() / 2;
         int height = getMeasuredHeight();
         viewWidth = getMeasuredWidth();
         centerY = height / 2;
+        textBaseline = centerY + textBounds.height() / 2;
         progressRange = viewWidth - textWidth;
     }
 
