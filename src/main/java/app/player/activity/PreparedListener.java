@@ -30,7 +30,7 @@ public class PreparedListener implements IMediaPlayer.OnPreparedListener {
         activity.startProgressTimer();
 
         // A pending seek is used once. It applies only if the ijk player already reports playing,
-        // and it seeks to the subtitle-delay value.
+        // and it seeks to the saved history position; SeekCompleteListener2 starts playback again.
         if (activity.hasHistory) {
             activity.hasHistory = false;
             if (MyPlayerActivity.getIjkPlayer(activity).isPlaying()) {
